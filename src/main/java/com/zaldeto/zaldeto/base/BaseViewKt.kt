@@ -1,0 +1,1 @@
+package com.zaldeto.zaldeto.base

@@ -1,0 +1,5 @@
+package com.zaldeto.zaldeto.customviews
+
+interface SegmentedButtonType {
+    var label: String
+}

@@ -1,0 +1,5 @@
+package com.zaldeto.zaldeto.customviews.formcomponents
+
+internal object FormComponentAddressPickerAfterClearedClosure : () -> Unit {
+    override fun invoke() {}
+}

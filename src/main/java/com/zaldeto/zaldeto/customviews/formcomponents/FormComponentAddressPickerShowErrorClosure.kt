@@ -1,0 +1,5 @@
+package com.zaldeto.zaldeto.customviews.formcomponents
+
+internal object FormComponentAddressPickerShowErrorClosure : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,6 @@
+package com.zaldeto.zaldeto.managers
+
+enum class Level(val title: String) {
+    ALL("all"),
+    ONLYREQUIRED("onlyRequired"),
+}

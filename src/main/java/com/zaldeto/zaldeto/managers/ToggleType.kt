@@ -1,0 +1,6 @@
+package com.zaldeto.zaldeto.managers
+
+enum class ToggleType(val title: String) {
+    ON("on"),
+    OFF("off"),
+}

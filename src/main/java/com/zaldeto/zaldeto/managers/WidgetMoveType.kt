@@ -1,0 +1,6 @@
+package com.zaldeto.zaldeto.managers
+
+enum class WidgetMoveType(val title: String) {
+    ADDED("added"),
+    REMOVED("removed"),
+}

@@ -1,0 +1,6 @@
+package com.zaldeto.zaldeto.model
+
+data class AppReviewEnabledResponse(
+	val appReviewEnabledPricePageIos: Boolean = false,
+	val appReviewEnabledPricePageAndroid: Boolean = false
+)

@@ -1,0 +1,5 @@
+package com.zaldeto.zaldeto.model
+
+enum class BackEvents {
+    UPDATE_PAYMENT
+}

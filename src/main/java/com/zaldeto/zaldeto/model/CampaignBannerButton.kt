@@ -1,0 +1,8 @@
+package com.zaldeto.zaldeto.model
+
+import com.zaldeto.zaldeto.model.types.RoutingTarget
+
+data class CampaignBannerButton (
+        val label: String?,
+        val target: RoutingTarget?
+)

@@ -1,0 +1,6 @@
+package com.zaldeto.zaldeto.model
+
+data class ExplanationGraphDetails(
+    val label: String?,
+    val value: String?,
+)

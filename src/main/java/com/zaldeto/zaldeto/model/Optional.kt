@@ -1,0 +1,5 @@
+package com.zaldeto.zaldeto.model
+
+fun <T> T.asOptional(): Optional<T> {
+    return Optional(this)
+}

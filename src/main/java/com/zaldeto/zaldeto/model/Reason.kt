@@ -1,0 +1,6 @@
+package com.zaldeto.zaldeto.model
+
+data class Reason (
+    val reasonId: String,
+    val reasonText: String
+)

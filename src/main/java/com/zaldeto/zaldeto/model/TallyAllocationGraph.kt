@@ -1,0 +1,6 @@
+package com.zaldeto.zaldeto.model
+
+data class TallyAllocationGraph(
+    val header: String,
+    val elements: List<TallyAllocationGraphElement>
+)

@@ -1,0 +1,6 @@
+package com.zaldeto.zaldeto.model
+
+data class TallyDeliveries(
+    val electrical: TallyDetails?,
+    val gas: TallyDetails?
+)

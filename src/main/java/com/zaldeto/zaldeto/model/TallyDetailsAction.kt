@@ -1,0 +1,5 @@
+package com.zaldeto.zaldeto.model
+
+data class TallyDetailsAction(
+    val expand: TallyDetailsExpandAction
+)

@@ -1,0 +1,5 @@
+package com.zaldeto.zaldeto.model
+
+data class TallyDetailsExpandAction(
+    val label: TallyDetailsExpandActionLabel
+)

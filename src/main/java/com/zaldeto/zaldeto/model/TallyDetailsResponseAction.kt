@@ -1,0 +1,6 @@
+package com.zaldeto.zaldeto.model
+
+data class TallyDetailsResponseAction(
+    val back: TallyDetailsResponseActionDetails,
+    val downloadPdf: TallyDetailsResponseActionDetailsUrlTarget
+)

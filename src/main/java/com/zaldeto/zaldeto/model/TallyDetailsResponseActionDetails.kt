@@ -1,0 +1,5 @@
+package com.zaldeto.zaldeto.model
+
+import com.zaldeto.zaldeto.model.types.RoutingTarget
+
+data class TallyDetailsResponseActionDetails(val label: String, val target: RoutingTarget)

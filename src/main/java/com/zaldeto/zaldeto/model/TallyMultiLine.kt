@@ -1,0 +1,3 @@
+package com.zaldeto.zaldeto.model
+
+data class TallyMultiLine(val label: String, val values: TallyMultiLineValue)

@@ -1,0 +1,5 @@
+package com.zaldeto.zaldeto.model
+
+enum class Validation {
+    VALID, INVALID, INCOMPLETE
+}

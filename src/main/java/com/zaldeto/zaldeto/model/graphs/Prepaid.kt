@@ -1,0 +1,3 @@
+package com.zaldeto.zaldeto.model.graphs
+
+data class Prepaid(val label: String, val value: PrepaidValue)

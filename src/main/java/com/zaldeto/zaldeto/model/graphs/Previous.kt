@@ -1,0 +1,3 @@
+package com.zaldeto.zaldeto.model.graphs
+
+class Previous(val label: String, val value: Int)

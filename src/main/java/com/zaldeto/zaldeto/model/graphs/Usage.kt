@@ -1,0 +1,3 @@
+package com.zaldeto.zaldeto.model.graphs
+
+data class Usage(val label: String, val value: Int)

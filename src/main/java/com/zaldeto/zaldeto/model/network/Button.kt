@@ -1,0 +1,5 @@
+package com.zaldeto.zaldeto.model.network
+
+data class Button(
+    val label: String?,
+)

@@ -1,0 +1,6 @@
+package com.zaldeto.zaldeto.model.network
+
+data class LoginMethodPageButtons(
+    val emailPasswordLogin: Button,
+    val oneTimeLogin: Button,
+)

@@ -1,0 +1,6 @@
+package com.zaldeto.zaldeto.model.network
+
+data class RefreshTokenRequest(
+    val refreshToken: String,
+    val platform: String = "App"
+)

@@ -1,0 +1,5 @@
+package com.zaldeto.zaldeto.model.network.content
+
+import com.zaldeto.zaldeto.model.types.ButtonAction
+
+data class Buttons(val back: ButtonAction)

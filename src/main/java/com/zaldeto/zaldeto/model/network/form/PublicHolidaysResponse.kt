@@ -1,0 +1,7 @@
+package com.zaldeto.zaldeto.model.network.form
+
+import java.util.Date
+
+data class PublicHolidaysResponse(
+    val dates: List<Date>
+)

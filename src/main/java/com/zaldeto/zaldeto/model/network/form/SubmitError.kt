@@ -1,0 +1,5 @@
+package com.zaldeto.zaldeto.model.network.form
+
+data class SubmitError(
+    val errors: List<Error>
+)

@@ -1,0 +1,6 @@
+package com.zaldeto.zaldeto.model.network.password
+
+data class A11y(
+    val voiceoverPassword: String,
+    val voiceoverCode: String
+)

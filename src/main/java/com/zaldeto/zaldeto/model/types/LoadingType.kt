@@ -1,0 +1,7 @@
+package com.zaldeto.zaldeto.model.types
+
+enum class LoadingType {
+    SKELETON,
+    SIMPLE,
+    FAST
+}

@@ -1,0 +1,5 @@
+package com.zaldeto.zaldeto.screens.consumption
+
+internal object ConsumptionViewConsumptionComparisonHeaderHandleConsumptionSelectionClosure : () -> Unit {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,10 @@
+package com.zaldeto.zaldeto.screens.login
+
+import kotlinx.coroutines.CoroutineScope
+
+class LoginViewModelGetLoginPageClosure3x1(private val model: LoginViewModel) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        model.actions.hideLoading()
+    }
+}

@@ -1,0 +1,23 @@
+package com.zaldeto.zaldeto.screens.profileinformationflow.evcar
+
+import com.zaldeto.zaldeto.store.profile.ProfileActions
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+class EvCarViewModelSpecialInlinedInjectDefaultClosure(
+    private val component: KoinComponent,
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> ParametersHolder)?,
+) : Function0<Any> {
+    override fun invoke(): Any {
+        val scope =
+            (component as? KoinScopeComponent)?.scope ?: component.getKoin().scopeRegistry.rootScope
+        return scope.get(
+            clazz = ProfileActions::class,
+            qualifier = qualifier,
+            parameters = parameters,
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package com.zaldeto.zaldeto.store
+
+import com.zaldeto.zaldeto.managers.LogManager
+
+import io.reactivex.rxjava3.functions.Consumer
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+internal class ActionsFetchHelpClosure2x2(private val continuation: Continuation<State>) :
+    Consumer<Throwable> {
+    override fun accept(it: Throwable) {
+        // On failure the current state is handed back unchanged
+        continuation.resume(Store.state.value!!)
+        LogManager.log("Error on: restServiceCopi.getHelpPage()", it)
+    }
+}

@@ -1,0 +1,120 @@
+package com.zaldeto.zaldeto.store.consumption
+
+import com.zaldeto.zaldeto.model.CompareConsumptionBannerResponse
+import com.zaldeto.zaldeto.model.ConsumptionDataForType
+import com.zaldeto.zaldeto.model.network.consumption.ConsumptionResponse
+import com.zaldeto.zaldeto.model.types.ConsumptionIntervalType
+import com.zaldeto.zaldeto.store.State
+import com.zaldeto.zaldeto.store.Store
+import dk.adaptmobile.amkotlinutil.extensions.format
+import io.reactivex.rxjava3.functions.Consumer
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import java.util.Calendar
+import java.util.Date
+import java.util.Optional
+
+class ConsumptionActionsFetchConsumptionForTypeByDatesClosure2x1 constructor(
+    private val compareProximity: ConsumptionActions.CompareProximity,
+    private val isYearlyToWeekly: Boolean,
+    private val consumptionActions: ConsumptionActions,
+    private val continuation: Continuation<State>,
+    private val noMoreResultCallback: (Boolean, Boolean) -> Unit,
+    private val scrollDate: Date
+) : Consumer<Pair<ConsumptionResponse, Optional<CompareConsumptionBannerResponse>>> {
+
+    override fun accept(result: Pair<ConsumptionResponse, Optional<CompareConsumptionBannerResponse>>) {
+        val currentState = Store.state_2
+        val consumption = currentState.consumption
+        val data = result.first.data?.first()
+        val intervalType = data?.resolution ?: ConsumptionIntervalType.WEEKLY
+        val consumptionList = data?.consumptions
+
+        // Position after the matching entry, or 1 when nothing matches; weeks use the first entry with consumption
+        val listToGoTo = when (compareProximity) {
+            ConsumptionActions.CompareProximity.Hour -> {
+                consumptionList?.indexOfFirst { it.start.format("yyyyMMddHH") == scrollDate.format("yyyyMMddHH") }
+                    ?.takeIf { it >= 0 }?.plus(1) ?: 1
+            }
+            ConsumptionActions.CompareProximity.Day -> {
+                consumptionList?.indexOfFirst { it.start.format("yyyyMMdd") == scrollDate.format("yyyyMMdd") }
+                    ?.takeIf { it >= 0 }?.plus(1) ?: 1
+            }
+            ConsumptionActions.CompareProximity.Month ->
+                consumptionList?.indexOfFirst { it.start.format("yyyyMM") == scrollDate.format("yyyyMM") }
+                    ?.takeIf { it >= 0 }?.plus(1) ?: 1
+            ConsumptionActions.CompareProximity.Week ->
+                (if (isYearlyToWeekly) {
+                    consumptionList?.indexOfFirst {
+                        Calendar.getInstance().apply {
+                            time = it.start
+                            minimalDaysInFirstWeek = 4
+                        }.get(Calendar.WEEK_OF_YEAR) == 1
+                    } ?: -1
+                } else {
+                    val studyCalendar = Calendar.getInstance().apply {
+                        time = scrollDate
+                    }
+
+                    consumptionList?.indexOfFirst {
+                        val currentCalendar = Calendar.getInstance().apply {
+                            time = it.start
+                        }
+                        currentCalendar.get(Calendar.WEEK_OF_YEAR) == studyCalendar.get(Calendar.WEEK_OF_YEAR)
+                    } ?: -1
+                }).let {
+                    consumptionActions.findFirstIndexWithConsumption(consumptionList ?: emptyList(), if (it >= 0) it else 0)
+                }
+
+            ConsumptionActions.CompareProximity.Year ->
+                consumptionList?.indexOfFirst { it.start.format("yyyy") == scrollDate.format("yyyy") }
+                    ?.takeIf { it >= 0 }?.plus(1) ?: 1
+            ConsumptionActions.CompareProximity.Quarterly ->
+                consumptionList?.indexOfFirst { it.start.format("yyyyMM") == scrollDate.format("yyyyMM") }
+                    ?.takeIf { it >= 0 }?.plus(1) ?: 1
+        }
+
+        val fetchConsumptionState: State = (if (consumption == null) {
+            val consumptionByType = mapOf(
+                intervalType to
+                    ConsumptionDataForType(
+                        consumption = result.first,
+                        noMoreResults = false
+                    )
+            )
+            currentState.copy(
+                consumption = State.Consumption(
+                    displayIndex = listToGoTo,
+                    byType = consumptionByType,
+                    selectedType = intervalType,
+                    compareConsumptionType = intervalType,
+                    compareCurrency = result.first.cOPI.labels.dropdownDkk ?: "",
+                    compareDkWhUnitLabel = result.first.cOPI.labels.dropdownConsumption ?: "",
+                    compareCompareBannerAvailable = result.second.orElseGet { null },
+                    compareConsumptionBannerState = Store.state_2.consumption?.compareConsumptionBannerState
+                )
+            )
+        } else {
+            val newByType = consumption.byType.toMutableMap().apply {
+                put(intervalType, ConsumptionDataForType(result.first, false))
+            }.toMap()
+
+            currentState.copy(
+                consumption = consumption.copy(
+                    displayIndex = listToGoTo,
+                    byType = newByType,
+                    selectedType = intervalType,
+                    compareConsumptionType = intervalType,
+                    compareCompareBannerAvailable = result.second.orElseGet { null }
+                )
+            )
+        }).also {
+            Store.state.onNext(it)
+        }
+
+        if (consumption != null) {
+            noMoreResultCallback(result.first.cOPI.previousPage == null, result.first.cOPI.nextPage == null)
+        }
+        continuation.resume(fetchConsumptionState)
+    }
+}

@@ -1,0 +1,91 @@
+package com.zaldeto.zaldeto.store.consumption
+
+import com.zaldeto.zaldeto.model.CompareConsumptionBannerResponse
+import com.zaldeto.zaldeto.model.ConsumptionDataForType
+import com.zaldeto.zaldeto.model.GasTableResponse
+import com.zaldeto.zaldeto.model.network.consumption.ConsumptionResponse
+import com.zaldeto.zaldeto.model.types.ConsumptionIntervalType
+import com.zaldeto.zaldeto.store.State
+import com.zaldeto.zaldeto.store.Store
+import io.reactivex.rxjava3.functions.Consumer
+import java.util.Optional
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+internal class ConsumptionActionsFetchConsumptionForTypeClosure2x1(
+    private val isViewReset: Boolean,
+    private val continuation: Continuation<State>,
+    private val noMoreResultCallback: (prev: Boolean, next: Boolean) -> Unit
+): Consumer<Pair<Pair<ConsumptionResponse, GasTableResponse>, Optional<CompareConsumptionBannerResponse>>> {
+
+    override fun accept(pair: Pair<Pair<ConsumptionResponse, GasTableResponse>, Optional<CompareConsumptionBannerResponse>>) {
+
+        val consumptionResponse = pair.first
+        val compareConsumptionBanner = pair.second
+
+        var oldState = Store.state_2
+
+        var newSelectedIntervalType = consumptionResponse.first.data?.first()?.resolution ?: ConsumptionIntervalType.WEEKLY
+
+        when(val oldConsumptionData = oldState.consumption) {
+
+            null -> {
+
+                var newDataForType = ConsumptionDataForType(
+                    consumptionResponse = consumptionResponse.first,
+                    paginated = false
+                )
+                var newMap = mutableMapOf<ConsumptionIntervalType, ConsumptionDataForType>()
+                newMap[newSelectedIntervalType] = newDataForType
+                val mapImmutable = newMap.toMap()
+
+                val costLabel = consumptionResponse.first.cOPI.labels.dropdownConsumption ?: ""
+                val consumptionLabel = consumptionResponse.first.cOPI.labels.dropdownDkk ?: ""
+
+                val newState = oldState.copy(
+                    consumption = State.Consumption(
+                        fuelPrices = null,
+                        byType = mapImmutable,
+                        tentativeSelectedIntervalType = newSelectedIntervalType,
+                        selectedIntervalType = newSelectedIntervalType,
+                        dataResetFetched = isViewReset,
+                        labelCost = consumptionLabel,
+                        labelConsumption = costLabel,
+                        gasTable = consumptionResponse.second,
+                        compareConsumptionBanner = compareConsumptionBanner.orElseGet { null },
+                        compareConsumptionBannerState = Store.state_2.consumption?.compareConsumptionBannerState
+                    )
+                )
+
+                Store.state.onNext(newState)
+                continuation.resume(newState)
+            }
+
+            else -> {
+
+                var mapTemp = mutableMapOf<ConsumptionIntervalType, ConsumptionDataForType>()
+                mapTemp.putAll(oldConsumptionData.byType)
+                mapTemp[newSelectedIntervalType] = ConsumptionDataForType(
+                    consumptionResponse = consumptionResponse.first,
+                    paginated = false
+                )
+                val mapImmutable = mapTemp.toMap()
+
+                val newState = oldState.copy(
+                    consumption = oldConsumptionData.copy(
+                        fuelPrices = null,
+                        byType = mapImmutable,
+                        gasTable = consumptionResponse.second,
+                        compareConsumptionBanner = compareConsumptionBanner.orElseGet { null }
+                    )
+                )
+
+                Store.state.onNext(newState)
+
+                noMoreResultCallback(consumptionResponse.first.cOPI.previousPage == null, consumptionResponse.first.cOPI.nextPage == null)
+
+                continuation.resume(newState)
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.zaldeto.zaldeto.store.profile
+
+import com.zaldeto.zaldeto.managers.LogManager
+import com.zaldeto.zaldeto.store.State
+import com.zaldeto.zaldeto.store.Store
+
+import io.reactivex.rxjava3.functions.Consumer
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+/**
+ * Fetch profile error
+ */
+internal class ProfileActionsFetchProfileClosure2x3(private val continuation: Continuation<State>) : Consumer<Throwable> {
+    /**
+     * Accept the errors
+     */
+    override fun accept(error: Throwable) {
+        continuation.resume(Store.state)
+        LogManager.log("Error on: ProfileActions fetchProfile()", error)
+    }
+}

@@ -1,0 +1,28 @@
+package com.zaldeto.zaldeto.store.profile
+
+import com.zaldeto.zaldeto.store.Selector
+import com.zaldeto.zaldeto.store.State
+import com.zaldeto.zaldeto.store.Store
+
+import io.reactivex.rxjava3.functions.Action
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+
+/**
+ * After the accommodation update, refetch the profile and resume with the current state
+ */
+internal class ProfileActionsUpdateAccommodationClosure2x1(private val continuation: Continuation<State>,
+                                private val actions: ProfileActions) : Action {
+    override fun run() {
+        val meteringPointId = Selector.getMeteringPointId(Store.state)
+        GlobalScope.async {
+            actions.fetchProfile(meteringPointId)
+        }
+
+        continuation.resume(Store.state)
+    }
+}

@@ -1,0 +1,18 @@
+package com.zaldeto.zaldeto.store.profile
+
+import com.zaldeto.zaldeto.managers.LogManager
+import com.zaldeto.zaldeto.store.State
+import com.zaldeto.zaldeto.store.Store
+import io.reactivex.rxjava3.functions.Consumer
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+internal class ProfileActionsUpdateProfileClosure2x3(private val continuation: Continuation<State>) : Consumer<Throwable> {
+    override fun accept(throwable: Throwable) {
+        LogManager.log(
+            "Error on: updateProfile restServiceAdapt.updateProfile",
+            throwable
+        )
+        continuation.resume(Store.currentState)
+    }
+}

@@ -1,0 +1,3 @@
+package com.zaldeto.zaldeto.util
+
+data class AWSErrorResponse(val message: String = "", val errorType: String = "")

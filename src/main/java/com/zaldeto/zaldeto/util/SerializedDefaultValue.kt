@@ -1,0 +1,5 @@
+package com.zaldeto.zaldeto.util
+
+@Retention(AnnotationRetention.RUNTIME)
+@Target(AnnotationTarget.FIELD)
+annotation class SerializedDefaultValue()
