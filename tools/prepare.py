@@ -56,6 +56,7 @@ def edit_res(res):
 
 
 def unpack_aars():
+    """Unpacks each .aar once (a stamp in target/classes marks it) and returns its edited res folder and package."""
     aars = sorted(glob.glob(os.path.join(target, 'aars', '*.aar')))
     classes = os.path.join(target, 'classes')
     os.makedirs(classes, exist_ok=True)
@@ -63,23 +64,25 @@ def unpack_aars():
     for aar in aars:
         name = os.path.basename(aar)[:-4]
         out = os.path.join(target, 'aar', name)
-        shutil.rmtree(out, ignore_errors=True)
-        with zipfile.ZipFile(aar) as z:
-            z.extractall(out)
-        jars = [os.path.join(out, 'classes.jar')] + glob.glob(os.path.join(out, 'libs', '*.jar'))
-        for jar in jars:
-            if os.path.exists(jar):
-                with zipfile.ZipFile(jar) as z:
-                    for entry in z.namelist():
-                        if entry.endswith('.class') or (not entry.endswith('/') and not entry.startswith('META-INF/MANIFEST')):
-                            z.extract(entry, classes)
-        manifest = open(os.path.join(out, 'AndroidManifest.xml'), encoding='utf-8').read()
-        package = re.search(r'package="([^"]+)"', manifest).group(1)
+        stamp = os.path.join(classes, '.aar-' + name)
+        if not os.path.exists(stamp):
+            shutil.rmtree(out, ignore_errors=True)
+            with zipfile.ZipFile(aar) as z:
+                z.extractall(out)
+            for jar in [os.path.join(out, 'classes.jar')] + glob.glob(os.path.join(out, 'libs', '*.jar')):
+                if os.path.exists(jar):
+                    with zipfile.ZipFile(jar) as z:
+                        for entry in z.namelist():
+                            if not entry.endswith('/') and not entry.startswith('META-INF/MANIFEST'):
+                                z.extract(entry, classes)
+            if os.path.isdir(os.path.join(out, 'res')):
+                edit_res(os.path.join(out, 'res'))
+            open(stamp, 'w').close()
         res = os.path.join(out, 'res')
         if os.path.isdir(res) and os.listdir(res):
-            edit_res(res)
+            manifest = open(os.path.join(out, 'AndroidManifest.xml'), encoding='utf-8').read()
             res_dirs.append(res)
-            packages.append(package)
+            packages.append(re.search(r'package="([^"]+)"', manifest).group(1))
     return res_dirs, packages
 
 
