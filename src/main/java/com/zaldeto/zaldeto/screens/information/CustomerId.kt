@@ -1,0 +1,3 @@
+package com.zaldeto.zaldeto.screens.information
+
+typealias CustomerId = String
