@@ -47,6 +47,7 @@ fun RecyclerView.attachSnapHelperWithListener(
     addOnScrollListener(SnapOnScrollListener(snapHelper, behavior, onSnapPositionChangeListener))
 }
 
+@JvmName("attachSnapHelperWithListenerTo")
 fun attachSnapHelperWithListener(
     recyclerView: RecyclerView,
     snapHelper: SnapHelper,
