@@ -1,5 +1,6 @@
 package com.zaldeto.zaldeto.network
 
+import com.zaldeto.zaldeto.BuildConfig
 import com.zaldeto.zaldeto.managers.LogManager
 import com.zaldeto.zaldeto.model.PriceResponse
 import com.zaldeto.zaldeto.util.EnumTypeAdapter
@@ -50,7 +51,7 @@ object ConnectionManager {
             .build()
 
         retrofitAdapt = Retrofit.Builder()
-            .baseUrl("https://backend.example/api/")
+            .baseUrl(System.getProperty("zaldeto.backend.url")?.plus("api/") ?: BuildConfig.BASE_URL_ADAPT_SERVICE)
             .client(client)
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .addConverterFactory(ScalarsConverterFactory.create())
@@ -58,7 +59,7 @@ object ConnectionManager {
             .build()
 
         retrofitDawa = Retrofit.Builder()
-            .baseUrl("https://api.dataforsyningen.dk")
+            .baseUrl(System.getProperty("zaldeto.dawa.url") ?: BuildConfig.BASE_URL_DAWA)
             .client(client)
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .addConverterFactory(ScalarsConverterFactory.create())
@@ -66,7 +67,7 @@ object ConnectionManager {
             .build()
 
         retrofitAdaptCombined = Retrofit.Builder()
-            .baseUrl("https://backend.example/service/app/")
+            .baseUrl(System.getProperty("zaldeto.backend.url")?.plus("service/app/") ?: BuildConfig.BASE_URL_ADAPT_COMBINED_SERVICE)
             .client(client)
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .addConverterFactory(ScalarsConverterFactory.create())
