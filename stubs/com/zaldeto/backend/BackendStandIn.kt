@@ -75,7 +75,7 @@ class BackendStandIn(port: Int = 0, dataDir: File = File("stubs/com/zaldeto/back
     private fun route(exchange: HttpExchange, method: String, path: String, q: (String) -> String?, body: JsonObject): Pair<Int, JsonElement?> {
         when ("$method $path") {
             "GET api/ping" -> return 200 to null
-            "GET dawa/autocomplete" -> return 200 to addresses(q("q") ?: "")
+            "GET dawa/autocomplete" -> return 200 to addresses(q("q") ?: "", q("adgangsadresseid"))
             "POST api/login" -> return login(body)
             "POST api/refreshToken" -> return if (body.str("refreshToken") in refreshTokens) 200 to tokens(body.str("refreshToken")) else 401 to error("expiredToken")
             "POST api/one-time-login" -> {
@@ -173,10 +173,10 @@ class BackendStandIn(port: Int = 0, dataDir: File = File("stubs/com/zaldeto/back
         }
     }
 
-    private fun addresses(text: String): JsonArray {
+    private fun addresses(text: String, entranceId: String?): JsonArray {
         val words = text.lowercase().split(' ', ',').filter { it.isNotBlank() }
         return JsonArray().apply {
-            data.getAsJsonArray("addresses").map { it.asJsonObject }.filter { a -> words.all { it in a.str("text").lowercase() } }.forEach { a ->
+            data.getAsJsonArray("addresses").map { it.asJsonObject }.filter { a -> words.all { it in a.str("text").lowercase() } && (entranceId == null || a.str("entranceId") == entranceId) }.forEach { a ->
                 add(gson.toJsonTree(mapOf("forslagstekst" to a.str("text"), "type" to "adresse", "data" to mapOf("id" to a.str("id"), "adgangsadresseid" to a.str("entranceId")))))
             }
         }
