@@ -120,6 +120,7 @@ class BackendStandIn(port: Int = 0, dataDir: File = File("stubs/com/zaldeto/back
                 addProperty("scrollToIndex", now.hour)
                 addProperty("maximumCost", (0 until 48).maxOf { price(now.truncatedTo(ChronoUnit.DAYS).plusHours(it.toLong())) })
             }
+            "api/co2/receiptPage" -> page.addProperty("bannerBody", "${q("saved_co2") ?: "0"} g CO2 sparet kl. ${q("start_hour") ?: "0"}")
             "api/widgets/cheapest-period" -> cheapest(page, now).addProperty("meteringpointId", q("address_id"))
             "api/front" -> page.apply {
                 addProperty("meteringpointId", q("address_id"))
