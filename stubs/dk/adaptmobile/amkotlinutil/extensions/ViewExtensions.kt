@@ -29,7 +29,7 @@ fun View.gone() {
     visibility = View.GONE
 }
 
-fun View.visibleIf(needTo: Boolean) {
+infix fun View.visibleIf(needTo: Boolean) {
     visibility = if (needTo) View.VISIBLE else View.GONE
 }
 
