@@ -1,0 +1,3 @@
+package com.zaldeto.zaldeto.events
+
+class LogoutEvent

@@ -1,0 +1,6 @@
+package com.zaldeto.zaldeto.model.network.login
+
+data class LoginRequestPassword(
+    val email: String,
+    val password: String,
+)
