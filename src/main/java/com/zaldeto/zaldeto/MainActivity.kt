@@ -35,7 +35,6 @@ import com.zaldeto.zaldeto.screens.login.LoginView
 import com.zaldeto.zaldeto.screens.maintenancescreen.MaintenanceScreenView
 import com.zaldeto.zaldeto.store.Actions
 import com.zaldeto.zaldeto.store.Store
-import com.zaldeto.zaldeto.util.doOnAndroidMain
 import com.bluelinelabs.conductor.Conductor
 import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction

@@ -15,7 +15,6 @@ import com.zaldeto.zaldeto.store.consumption.ConsumptionActions
 import com.zaldeto.zaldeto.store.payment.PaymentActions
 import com.zaldeto.zaldeto.store.profile.Profile
 import com.zaldeto.zaldeto.store.profile.ProfileActions
-import com.zaldeto.zaldeto.util.doOnAndroidMain
 import dk.adaptmobile.amkotlinutil.extensions.doOnAndroidMain
 import io.reactivex.rxjava3.kotlin.Observables
 import io.reactivex.rxjava3.kotlin.subscribeBy
