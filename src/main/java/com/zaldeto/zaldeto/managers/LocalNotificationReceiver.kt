@@ -7,7 +7,6 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import androidx.core.app.NotificationCompat
-import com.zaldeto.zaldeto.MainActivity
 import com.zaldeto.zaldeto.R
 
 class LocalNotificationReceiver : BroadcastReceiver() {
@@ -20,7 +19,7 @@ class LocalNotificationReceiver : BroadcastReceiver() {
         val pendingIntent = PendingIntent.getActivity(
             context,
             notification.requestCode,
-            Intent(context, MainActivity::class.java),
+            context.packageManager.getLaunchIntentForPackage(context.packageName),
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
