@@ -15,9 +15,9 @@ internal class MainActivityShowNoNetworkErrorRetryFetchClosure1x1(private val ac
             activity.actions.showLoading(LoadingType.SKELETON)
             delay(2000)
 
-            if (Store.state.profile == null) activity.actions.profile.fetchProfile()
+            if (Store.currentState().profile == null) activity.actions.profile.fetchProfile()
 
-            activity.actions.fetchAndClearData(Selector.getMeteringPointId(Store.state))
+            activity.actions.fetchAndClearData(Selector.getMeteringPointId(Store.currentState()))
             activity.actions.hideLoading()
         }
     }

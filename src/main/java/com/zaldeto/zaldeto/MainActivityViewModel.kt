@@ -55,12 +55,12 @@ class MainActivityViewModel : BaseViewModel(), KoinComponent {
                     if (Timber.treeCount() > 0) Timber.e(it, "Error on makeDeepLinkLogin")
                 },
                 onSuccess = {
-                    prefsManager.onboarded = true
+                    prefsManager.isOnboarded = true
                     prefsManager.customerNo = prefsManager.customerNo
                     prefsManager.accessToken = it.accessToken
                     prefsManager.idToken = it.idToken
                     prefsManager.refreshToken = it.refreshToken
-                    prefsManager.supportOneTimeLogin = true
+                    prefsManager.isSupportOneTimeLogin = true
                     handleFirstView()
                 }
             ).addTo(disposeBag)
@@ -69,7 +69,7 @@ class MainActivityViewModel : BaseViewModel(), KoinComponent {
     private fun handleFirstView() {
         // Handle login state
         if (!AuthManager.isAuthenticated) {
-            firstView.onNext(Routing.Login.Login())
+            firstView.onNext(Routing.Login.LoginScreen())
             // Handle onboarded state
         } else if (AuthManager.isOnboarded) {
             firstView.onNext(Routing.BottomNavigation())
@@ -115,7 +115,7 @@ class MainActivityViewModel : BaseViewModel(), KoinComponent {
     fun handleDeepLink(type: String?, username: String, code: String, session: String) {
         if (type == null) return handleFirstView()
         if (DeepLinkType.SupportLogin().type == type) return makeDeepLinkLogin(username, code, session)
-        if (!AuthManager.isAuthenticated) return firstView.onNext(Routing.Login.Login())
+        if (!AuthManager.isAuthenticated) return firstView.onNext(Routing.Login.LoginScreen())
 
         // Handle other deep links
         val deepLinkType = when {
@@ -157,7 +157,7 @@ class MainActivityViewModel : BaseViewModel(), KoinComponent {
 
     fun handlePushDeeplink(deepLinkType: DeepLinkType, url: String?, contentPageId: String?) {
         // Handle push navigation actions
-        if (!AuthManager.isAuthenticated) return firstView.onNext(Routing.Login.Login())
+        if (!AuthManager.isAuthenticated) return firstView.onNext(Routing.Login.LoginScreen())
 
         when (deepLinkType) {
             is DeepLinkType.ContentPage -> {
@@ -174,7 +174,7 @@ class MainActivityViewModel : BaseViewModel(), KoinComponent {
     }
 
     fun openNotificationPreferences() {
-        if (!AuthManager.isAuthenticated) return firstView.onNext(Routing.Login.Login())
+        if (!AuthManager.isAuthenticated) return firstView.onNext(Routing.Login.LoginScreen())
         firstView.onNext(Routing.BottomNavigation(DeepLinkType.PushSettings()))
     }
 

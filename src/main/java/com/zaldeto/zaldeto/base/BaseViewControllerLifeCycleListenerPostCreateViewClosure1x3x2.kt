@@ -89,10 +89,10 @@ internal class BaseViewControllerLifeCycleListenerPostCreateViewClosure1x3x2(
                 RoutingTarget.PAYMENT_METHOD_PAGE -> {
                     baseView.scope.launch {
                         // Load the payment method page first if it is not in the store yet
-                        if (Store.state.payment?.paymentMethodPage == null) {
-                            baseView.paymentActions.getPaymentMethodPage(Selector.getMeteringPointId(Store.state))
+                        if (Store.currentState().payment?.paymentMethodPage == null) {
+                            baseView.paymentActions.getPaymentMethodPage(Selector.getMeteringPointId(Store.currentState()))
                         }
-                        baseView.viewModel.routing.onNext(Routing.Payment.Change(Selector.getMeteringPointId(Store.state), hasParent))
+                        baseView.viewModel.routing.onNext(Routing.Payment.Change(Selector.getMeteringPointId(Store.currentState()), hasParent))
                     }
                 }
                 RoutingTarget.PAYMENT_PAGE -> baseView.viewModel.routing.onNext(
@@ -115,7 +115,7 @@ internal class BaseViewControllerLifeCycleListenerPostCreateViewClosure1x3x2(
                 )
                 RoutingTarget.LOGIN_PAGE -> {
                     baseView.viewModel.routing.onNext(
-                        Routing.Login.Login(
+                        Routing.Login.LoginScreen(
                             parent = hasParent
                         )
                     )

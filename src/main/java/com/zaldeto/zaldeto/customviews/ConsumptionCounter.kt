@@ -71,7 +71,7 @@ class ConsumptionCounter @JvmOverloads constructor(
             )
         )
         if (amount == null) {
-            if (Store.state.selectedConsumptionPriceType == ConsumptionPriceType.DKK) {
+            if (Store.currentState().selectedConsumptionPriceType == ConsumptionPriceType.DKK) {
                 binding.consumptionCounterAmount.text = "-"
             } else {
                 binding.consumptionCounterAmount.text = null

@@ -34,42 +34,42 @@ object AuthManager : KoinComponent {
 
     private fun loginSilent(accessToken: String, refreshToken: String, idToken: String, customerNumber: String) {
         prefsManager.apply {
-            setAccessToken(accessToken)
-            setRefreshToken(refreshToken)
-            setCustomerNo(customerNumber)
-            setIdToken(idToken)
-            setOnboarded(false)
-            setSupportOneTimeLogin(false)
-            setCampaignBannerExpiration(CampaignBannerExpiration())
+            this.accessToken = accessToken
+            this.refreshToken = refreshToken
+            customerNo = customerNumber
+            this.idToken = idToken
+            isOnboarded = false
+            isSupportOneTimeLogin = false
+            campaignBannerExpiration = CampaignBannerExpiration()
         }
     }
 
     internal fun logoutSilent() {
         if (isBiometricEnabled().not()) {
-            prefsManager.setRefreshToken(null)
+            prefsManager.refreshToken = null
         }
-        prefsManager.setAccessToken(null)
-        prefsManager.setIdToken(null)
-        prefsManager.setOnboarded(false)
-        prefsManager.setSupportOneTimeLogin(false)
+        prefsManager.accessToken = null
+        prefsManager.idToken = null
+        prefsManager.isOnboarded = false
+        prefsManager.isSupportOneTimeLogin = false
         Store.clearState()
         logoutWidget()
     }
 
     private fun logoutWidget() {
-        if (prefsManager.isPriceWidgetOnHomeScreen()) {
+        if (prefsManager.isPriceWidgetOnHomeScreen) {
             context.sendBroadcast(Intent(context, PriceWidgetProvider::class.java).apply {
                 action = "WidgetPriceCancelAlarmManager"
             })
         }
 
-        if (prefsManager.isGreenEnergyWidgetOnHomeScreen()) {
+        if (prefsManager.isGreenEnergyWidgetOnHomeScreen) {
             context.sendBroadcast(Intent(context, GreenEnergyWidgetProvider::class.java).apply {
                 action = "WidgetGreenEnergyCancelAlarmManager"
             })
         }
 
-        if (prefsManager.isCheapestPeriodWidgetOnHomeScreen()) {
+        if (prefsManager.isCheapestPeriodWidgetOnHomeScreen) {
             context.sendBroadcast(Intent(context, CheapestPeriodWidgetProvider::class.java).apply {
                 action = "WidgetCheapestPeriodCancelAlarmManager"
             })
@@ -95,18 +95,18 @@ object AuthManager : KoinComponent {
     }
 
     fun enableBiometric() {
-        prefsManager.setEnableBiometric(true)
+        prefsManager.enableBiometric = true
     }
 
     fun disableBiometric() {
-        prefsManager.setEnableBiometric(false)
+        prefsManager.enableBiometric = false
     }
 
-    fun isAuthenticated(): Boolean = prefsManager.getAccessToken() != null
+    val isAuthenticated: Boolean get() = prefsManager.accessToken != null
 
-    fun isOnboarded(): Boolean = prefsManager.isOnboarded()
+    val isOnboarded: Boolean get() = prefsManager.isOnboarded
 
-    fun isBiometricEnabled(): Boolean = prefsManager.getEnableBiometric()
+    fun isBiometricEnabled(): Boolean = prefsManager.enableBiometric
 
     fun handleLoginResponse(
         response: Response<AdaptLoginResponse>,
@@ -114,8 +114,7 @@ object AuthManager : KoinComponent {
         routing: PublishSubject<Routing>
     ) {
         response.body()?.let { loginResponse: AdaptLoginResponse ->
-            prefsManager.setOnboardingFirstTime(prefsManager.getCustomerNo() != loginResponse.customerNo)
-
+            prefsManager.onboardingFirstTime = prefsManager.customerNo != loginResponse.customerNo
             login(
                 accessToken = loginResponse.accessToken,
                 refreshToken = loginResponse.refreshToken,
@@ -125,8 +124,8 @@ object AuthManager : KoinComponent {
 
             handleLoginTracking(email)
 
-            if (prefsManager.getOnboardingFirstTime()) {
-                prefsManager.setEnableBiometric(false)
+            if (prefsManager.onboardingFirstTime) {
+                prefsManager.enableBiometric = false
                 routing.onNext(Routing.Onboarding.Start())
             } else {
                 routing.onNext(Routing.BottomNavigation())
@@ -151,13 +150,13 @@ object AuthManager : KoinComponent {
         Observable.timer(3000, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                if (prefsManager.isPriceWidgetOnHomeScreen()) {
+                if (prefsManager.isPriceWidgetOnHomeScreen) {
                     updateWidget(context, PriceWidgetProvider::class.java)
                 }
-                if (prefsManager.isGreenEnergyWidgetOnHomeScreen()) {
+                if (prefsManager.isGreenEnergyWidgetOnHomeScreen) {
                     updateWidget(context, GreenEnergyWidgetProvider::class.java)
                 }
-                if (prefsManager.isCheapestPeriodWidgetOnHomeScreen()) {
+                if (prefsManager.isCheapestPeriodWidgetOnHomeScreen) {
                     updateWidget(context, CheapestPeriodWidgetProvider::class.java)
                 }
             }

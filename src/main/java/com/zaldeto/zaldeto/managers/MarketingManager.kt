@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit
 class MarketingManager(private val prefsManager: PrefsManager) {
 
     fun showMarketingDialogIfNeeded(showDialog: (marketingDialog: MarketingDialog) -> Unit) {
-        ConnectionManager.restServiceAdapt.getMarketingDialogs(Store.state.selectedDelivery?.uniqueId ?: "")
+        ConnectionManager.restServiceAdapt.getMarketingDialogs(Store.currentState().selectedDelivery?.uniqueId ?: "")
             .map {
                 it.filter { it.type != MarketingDialogType.UNKNOWN }
             }

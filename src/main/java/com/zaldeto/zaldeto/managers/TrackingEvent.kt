@@ -120,7 +120,7 @@ open class TrackingEvent(
 
     data class FrontPageScreenCampaignClicked(val target: RoutingTarget? = null) : TrackingEvent(
         TrackingScreen.FrontPageScreen.screenName,
-        target.getTargetAction(),
+        getTargetAction(target),
         ""
     )
 

@@ -152,9 +152,9 @@ data class TrackingManager(
     }
 
     fun setWidgetUserProperty() {
-        val isPriceWidget = prefsManager.isPriceWidgetOnHomeScreen()
-        val isGreenWidget = prefsManager.isGreenEnergyWidgetOnHomeScreen()
-        val isCheapestPeriodWidget = prefsManager.isCheapestPeriodWidgetOnHomeScreen()
+        val isPriceWidget = prefsManager.isPriceWidgetOnHomeScreen
+        val isGreenWidget = prefsManager.isGreenEnergyWidgetOnHomeScreen
+        val isCheapestPeriodWidget = prefsManager.isCheapestPeriodWidgetOnHomeScreen
         val widgetStatus = when {
             isPriceWidget && !isGreenWidget -> UserPropertyValue.PriceWidget
             !isPriceWidget && isGreenWidget -> UserPropertyValue.GreenEnergyWidget

@@ -25,3 +25,7 @@ fun TrackingScreen.track() {
 fun TrackingEvent.track() {
     Dependencies.events.onNext(this)
 }
+
+fun track(screen: TrackingScreen) = screen.track()
+
+fun track(event: TrackingEvent) = event.track()

@@ -129,7 +129,7 @@ sealed class DeepLinkType(
 
     class PaymentMethod : DeepLinkType(
         PAYMENT_METHOD,
-        Routing.Payment.Change(Selector.getMeteringPointId(Store.state), false),
+        Routing.Payment.Change(Selector.getMeteringPointId(Store.currentState()), false),
         R.id.payment
     ), Parcelable {
         constructor(parcel: Parcel) : this() {
@@ -306,7 +306,7 @@ sealed class DeepLinkType(
 
     class Profile : DeepLinkType(
         PROFILE,
-        Routing.Profile.Profile(false),
+        Routing.Profile.ProfileScreen(false),
         R.id.home
     ), Parcelable {
         constructor(parcel: Parcel) : this() {

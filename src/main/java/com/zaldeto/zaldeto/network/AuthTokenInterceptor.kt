@@ -23,8 +23,8 @@ class AuthTokenInterceptor : Interceptor, KoinComponent {
                 val builder = request.newBuilder()
                 val response = chain.proceed(
                     builder
-                        .header("Authorization", "Bearer ${prefsManager.getAccessToken() ?: ""}")
-                        .header("IdToken", prefsManager.getIdToken() ?: "")
+                        .header("Authorization", "Bearer ${prefsManager.accessToken ?: ""}")
+                        .header("IdToken", prefsManager.idToken ?: "")
                         .method(request.method, request.body)
                         .build()
                 )

@@ -146,12 +146,12 @@ sealed class Routing(
         )
 
         class PowerHeatingMethod(private val targetId: Int) : Routing(
-            controller = PowerHeatingMethodView(id = targetId),
+            controller = PowerHeatingMethodView(targetId = targetId),
             animationType = AnimationType.Slide,
         )
 
         class EvCar(private val targetId: Int) : Routing(
-            controller = EvCarView(evCarAnswerId = targetId),
+            controller = EvCarView(targetId = targetId),
             animationType = AnimationType.Slide,
         )
 

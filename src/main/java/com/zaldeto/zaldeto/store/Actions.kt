@@ -47,19 +47,19 @@ class Actions(
      * Dismiss all errors
      */
     fun dismissErrors(): State {
-        val currentState = Store.currentState
+        val currentState = Store.currentState()
         val updatedState = currentState.copy(
             errors = mapOf(),
         )
         Store.state.onNext(updatedState)
-        return Store.currentState
+        return Store.currentState()
     }
 
     /**
      * Show error for incoming ErrorMessage
      */
     fun showError(error: ErrorMessage): State {
-        val currentState = Store.currentState
+        val currentState = Store.currentState()
         val updatedErrors = currentState.errors.toMutableMap().apply {
             put(error.message ?: "", error)
         }.toMap()
@@ -75,30 +75,30 @@ class Actions(
      * Show loading.
      */
     fun showLoading(loadingType: LoadingType): State {
-        val currentState = Store.currentState
+        val currentState = Store.currentState()
         val updatedState = currentState.copy(
-            loading = loadingType
+            loadingType = loadingType
         )
         Store.state.onNext(updatedState)
-        return Store.currentState
+        return Store.currentState()
     }
 
     /**
      * Hide loading. Beware of race conditions when hiding loading for two different actions executing at the same time.
      */
     fun hideLoading(): State {
-        val currentState = Store.currentState
+        val currentState = Store.currentState()
         val updatedState = currentState.copy(
-            loading = null
+            loadingType = null
         )
         Store.state.onNext(updatedState)
-        return Store.currentState
+        return Store.currentState()
     }
 
     private fun selectDelivery(delivery: Profile.Delivery): State {
         // When the a delivery is selected, we also need to set the current energy type too.
 
-        val currentState = Store.currentState
+        val currentState = Store.currentState()
         // Determine the new selected energy type based on the new selected delivery.
         val energyType = when (val type = delivery.fuelType) {
             EnergyType.BOTH -> {
@@ -124,16 +124,16 @@ class Actions(
         val meteringPointId = Selector.getMeteringPointId(newState)
         GlobalScope.async(block = ActionsSelectDeliveryAndFetchClosure2(this, meteringPointId)).await()
         hideLoading()
-        return Store.currentState
+        return Store.currentState()
     }
 
     private fun selectFuelType(fuelType: EnergyType): State {
-        val currentState = Store.currentState
+        val currentState = Store.currentState()
         val updatedState = currentState.copy(
             selectedFuelType = fuelType,
         )
         Store.state.onNext(updatedState)
-        return Store.currentState
+        return Store.currentState()
     }
 
     /**
@@ -145,13 +145,13 @@ class Actions(
         val meteringPointId = Selector.getMeteringPointId(newState)
         GlobalScope.async(block = ActionsSelectFuelTypeAndFetchClosure2(this, meteringPointId)).await()
         hideLoading()
-        return Store.currentState
+        return Store.currentState()
     }
 
     fun setSelectedConsumptionPrice(consumptionPriceType: ConsumptionPriceType) {
-        val currentState = Store.currentState
+        val currentState = Store.currentState()
         val updatedState = currentState.copy(
-            selectedConsumptionPrice = consumptionPriceType
+            selectedConsumptionPriceType = consumptionPriceType
         )
         Store.state.onNext(updatedState)
     }
@@ -162,7 +162,7 @@ class Actions(
      */
     suspend fun fetchAndClearData(meteringPointId: String, isViewReset: Boolean = false): State {
         // reset models
-        val currentState = Store.currentState
+        val currentState = Store.currentState()
         val updatedState = currentState.copy(
             frontPage = null,
             energyDistribution = null,
@@ -181,13 +181,13 @@ class Actions(
         meteringPointId: String,
         isViewReset: Boolean = false,
     ): State {
-        val type = when (Store.currentState.selectedFuelType) {
+        val type = when (Store.currentState().selectedFuelType) {
             EnergyType.GAS -> ConsumptionIntervalType.YEARLY
             EnergyType.ELECTRICAL, EnergyType.BOTH -> ConsumptionIntervalType.WEEKLY
             else -> ConsumptionIntervalType.UNKNOWN
         }
 
-        val selectedDelivery = Store.currentState.selectedDelivery
+        val selectedDelivery = Store.currentState().selectedDelivery
         val uniqueId = selectedDelivery?.uniqueId ?: ""
         fetchAndStorePushData(uniqueAddressId = uniqueId)
 
@@ -217,14 +217,14 @@ class Actions(
             profile
         )
 
-        return Store.currentState
+        return Store.currentState()
     }
 
     internal suspend fun fetchAndStorePushData(
         uniqueAddressId: String
     ) = suspendCoroutine<Unit> { continuation ->
         val request = FetchAndStorePushDataRequest(uniqueAddressId)
-        val observable = ConnectionManager.getRestServiceAdapt()
+        val observable = ConnectionManager.restServiceAdapt
             .fetchAndStorePushData(request)
             .doOnAndroidMain()
         observable.subscribe(
@@ -236,7 +236,7 @@ class Actions(
     //Individual calls
 
     suspend fun fetchHelp(): State = suspendCoroutine { continuation ->
-        val observable = ConnectionManager.getRestServiceAdapt()
+        val observable = ConnectionManager.restServiceAdapt
             .helpPage
             .doOnAndroidMain()
         observable.subscribe(
@@ -253,7 +253,7 @@ class Actions(
             } else {
                 val meteringPoints = delivery.electricity + delivery.gas
                 val observable =
-                    ConnectionManager.getRestServiceAdapt().getContractPage(meteringPoints)
+                    ConnectionManager.restServiceAdapt.getContractPage(meteringPoints)
                 observable.map(ActionsFetchContractsClosure2x2).subscribe(
                     ActionsFetchContractsClosure2x3(continuation), ActionsFetchContractsClosure2x4(continuation)
                 )
@@ -264,19 +264,19 @@ class Actions(
         if (meteringPointId.isNullOrEmpty()) LogManager.log(Throwable("fetchHome ean is null or empty $meteringPointId"))
 
         val frontPageObservable =
-            ConnectionManager.getRestServiceAdapt().getFrontPage(
+            ConnectionManager.restServiceAdapt.getFrontPage(
                 ean = meteringPointId,
                 enabled = permissionManager.getPushPermissionFromSettings().name
             )
 
         val energyDistributionObservable =
-            ConnectionManager.getRestServiceAdapt()
+            ConnectionManager.restServiceAdapt
                 .getEnergyDistributionPage(
-                    region = Selector.getRegion(Store.currentState).value,
-                    energyId = Store.currentState.selectedDelivery?.uniqueId ?: ""
+                    region = Selector.getRegion(Store.currentState()).value,
+                    energyId = Store.currentState().selectedDelivery?.uniqueId ?: ""
                 ).onErrorReturn(ActionsFetchHomeClosure2x1)
 
-        val appReviewEnabledObservable = ConnectionManager.getRestServiceAdapt()
+        val appReviewEnabledObservable = ConnectionManager.restServiceAdapt
             .getAppReviewEnabled(ean = meteringPointId)
             .onErrorReturn(ActionsFetchHomeClosure2x2)
 
@@ -293,21 +293,21 @@ class Actions(
     }
 
     suspend fun updateHome(): State = suspendCoroutine { continuation ->
-        val frontPageObservable = ConnectionManager.getRestServiceAdapt().getFrontPage(
-            ean = Store.currentState.selectedDelivery?.uniqueId ?: "",
+        val frontPageObservable = ConnectionManager.restServiceAdapt.getFrontPage(
+            ean = Store.currentState().selectedDelivery?.uniqueId ?: "",
             enabled = permissionManager.getPushPermissionFromSettings().name
         )
 
         val energyDistributionObservable =
-            ConnectionManager.getRestServiceAdapt()
+            ConnectionManager.restServiceAdapt
                 .getEnergyDistributionPage(
-                    region = Selector.getRegion(Store.currentState).value,
-                    energyId = Store.currentState.selectedDelivery?.uniqueId ?: ""
+                    region = Selector.getRegion(Store.currentState()).value,
+                    energyId = Store.currentState().selectedDelivery?.uniqueId ?: ""
                 )
                 .onErrorReturn(ActionsUpdateHomeClosure2x1)
 
-        val appReviewEnabledObservable = ConnectionManager.getRestServiceAdapt()
-            .getAppReviewEnabled(ean = Store.currentState.selectedDelivery?.uniqueId ?: "")
+        val appReviewEnabledObservable = ConnectionManager.restServiceAdapt
+            .getAppReviewEnabled(ean = Store.currentState().selectedDelivery?.uniqueId ?: "")
             .onErrorReturn(ActionsUpdateHomeClosure2x2)
 
         val observable = Observables.zip(
@@ -324,7 +324,7 @@ class Actions(
 
     suspend fun fetchSaveCo2(ean: String): State =
         suspendCoroutine { continuation ->
-            val observable = ConnectionManager.getRestServiceAdaptCombined()
+            val observable = ConnectionManager.restServiceAdaptCombined
                 .getSaveCo2Page(ean).doOnAndroidMain()
             observable.subscribeBy(
                 ActionsFetchSaveCo2Closure2x1(continuation),

@@ -8,7 +8,7 @@ internal class ActionsFetchContractsClosure2x3(private val continuation: Continu
     Consumer<State.Contract> {
     override fun accept(it: State.Contract) {
         val currentState =
-            Store.state_2.copy(
+            Store.currentState().copy(
                 contract = it
             )
         Store.state.onNext(currentState)

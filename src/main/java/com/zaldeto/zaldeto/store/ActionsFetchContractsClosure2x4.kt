@@ -9,7 +9,7 @@ internal class ActionsFetchContractsClosure2x4(private val continuation: Continu
     Consumer<Throwable> {
     override fun accept(it: Throwable) {
         // On failure the current state is handed back unchanged
-        continuation.resume(Store.state_2)
+        continuation.resume(Store.currentState())
         LogManager.log(
             "Error on: restServiceCopi.getContractPage()",
             it

@@ -1,5 +1,7 @@
 package com.zaldeto.zaldeto.store
 
+import com.zaldeto.zaldeto.model.AppReviewEnabledResponse
+import com.zaldeto.zaldeto.model.BillingResponse
 import com.zaldeto.zaldeto.model.CompareConsumptionBannerResponse
 import com.zaldeto.zaldeto.model.ConsumptionDataForType
 import com.zaldeto.zaldeto.model.EnergyDistributionResponse
@@ -14,10 +16,12 @@ import com.zaldeto.zaldeto.model.PaymentMethod
 import com.zaldeto.zaldeto.model.PriceBanner
 import com.zaldeto.zaldeto.model.ViewMode
 import com.zaldeto.zaldeto.model.network.co2.SaveCo2PageResponse
+import com.zaldeto.zaldeto.model.network.contract.ContractPageResponse
 import com.zaldeto.zaldeto.model.network.contract.DetailsLabel
 import com.zaldeto.zaldeto.model.network.contract.StatusInformation
 import com.zaldeto.zaldeto.model.network.home.BannerItem
 import com.zaldeto.zaldeto.model.network.home.EnergyDistributionBanner
+import com.zaldeto.zaldeto.model.network.home.FrontPageResponse
 import com.zaldeto.zaldeto.model.network.home.HomeAnimationType
 import com.zaldeto.zaldeto.model.types.ButtonAction
 import com.zaldeto.zaldeto.model.types.ConsumptionIntervalType
@@ -42,7 +46,12 @@ data class State(
     val saveCo2: SaveCo2? = null,
     val profile: Profile? = null,
     val contract: Contract? = null,
-    val help: Help? = null
+    val help: Help? = null,
+    val frontPage: FrontPageResponse? = null,
+    val energyDistribution: EnergyDistributionResponse? = null,
+    val appReviewEnabled: AppReviewEnabledResponse? = null,
+    val paymentPage: BillingResponse? = null,
+    val contractPage: ContractPageResponse? = null
 ) {
 
     data class Button(

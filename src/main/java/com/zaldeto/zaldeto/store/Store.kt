@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 object Store {
-    private val state: BehaviorSubject<State> = BehaviorSubject.create()
+    val state: BehaviorSubject<State> = BehaviorSubject.create()
 
     private val persistor = Persistor()
 

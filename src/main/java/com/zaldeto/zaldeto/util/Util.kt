@@ -12,7 +12,7 @@ import java.util.Locale
 
 fun format(number: Float, counterType: ConsumptionCounter.CounterType): String {
 
-    return if ((Store.state_2.selectedFuelType == EnergyType.GAS && counterType == ConsumptionCounter.CounterType.CONSUMPTION)
+    return if ((Store.currentState().selectedFuelType == EnergyType.GAS && counterType == ConsumptionCounter.CounterType.CONSUMPTION)
         || counterType == ConsumptionCounter.CounterType.SAVE_CO2
     ) {
         DecimalFormat("#").format(number)

@@ -47,7 +47,7 @@ class GreenEnergyWidgetProvider : AppWidgetProvider(), KoinComponent {
         appWidgetIds: IntArray?
     ) {
         super.onUpdate(context, appWidgetManager, appWidgetIds)
-        if ((prefsManager.getRefreshToken() == null || prefsManager.getRefreshToken().isNullOrEmpty()) && (prefsManager.getAccessToken() == null || prefsManager.getAccessToken().isNullOrEmpty())) {
+        if ((prefsManager.refreshToken == null || prefsManager.refreshToken.isNullOrEmpty()) && (prefsManager.accessToken == null || prefsManager.accessToken.isNullOrEmpty())) {
             showEmptyView(context)
         } else {
             updateGreenEnergyWidget(context)
@@ -56,7 +56,7 @@ class GreenEnergyWidgetProvider : AppWidgetProvider(), KoinComponent {
     }
 
     override fun onEnabled(context: Context) {
-        prefsManager.setGreenEnergyWidgetOnHomeScreen(true)
+        prefsManager.isGreenEnergyWidgetOnHomeScreen = true
         trackingManager.setWidgetUserProperty()
     }
 
@@ -84,10 +84,10 @@ class GreenEnergyWidgetProvider : AppWidgetProvider(), KoinComponent {
 
     private fun handleUpdate(context: Context) {
         logUpdateTime()
-        if (isBeyondNextHourFirstMinutes(prefsManager.getWidgetGreenEnergyLastUpdated())) {
+        if (isBeyondNextHourFirstMinutes(prefsManager.widgetGreenEnergyLastUpdated)) {
             scheduleNextAlarmManager(context)
             updateGreenEnergyWidget(context)
-        } else if (!prefsManager.isGreenEnergyWidgetOnHomeScreen()) {
+        } else if (!prefsManager.isGreenEnergyWidgetOnHomeScreen) {
             cancelAlarmManager(
                 context = context,
                 actionString = HOURLY_GREENENERGY_UPDATE_ACTION,
@@ -99,7 +99,7 @@ class GreenEnergyWidgetProvider : AppWidgetProvider(), KoinComponent {
     }
 
     private fun handleUpdateIfOnScreen(context: Context) {
-        if (prefsManager.isGreenEnergyWidgetOnHomeScreen()) {
+        if (prefsManager.isGreenEnergyWidgetOnHomeScreen) {
             scheduleNextAlarmManager(context)
             updateGreenEnergyWidget(context)
             logUpdateTime()
@@ -122,7 +122,7 @@ class GreenEnergyWidgetProvider : AppWidgetProvider(), KoinComponent {
             actionString = HOURLY_GREENENERGY_UPDATE_ACTION,
             intentClass = Intent(context, GreenEnergyWidgetProvider::class.java)
         )
-        prefsManager.setGreenEnergyWidgetOnHomeScreen(false)
+        prefsManager.isGreenEnergyWidgetOnHomeScreen = false
         trackingManager.setWidgetUserProperty()
         if (Timber.treeCount() > 0) {
             Timber.d("WIDGET LOG: GREENENERGY WIDGET ALARMMANAGER CANCELED")
@@ -131,7 +131,7 @@ class GreenEnergyWidgetProvider : AppWidgetProvider(), KoinComponent {
 
     //Updates last updated sharedpreference and call the HandleGreenEnergyWidgetUpdateUseCase
     private fun updateGreenEnergyWidget(context: Context) {
-        prefsManager.setWidgetGreenEnergyLastUpdated(System.currentTimeMillis())
+        prefsManager.widgetGreenEnergyLastUpdated = System.currentTimeMillis()
         HandleGreenEnergyWidgetUpdateUseCase(
             permissionManager = permissionManager,
             profileActions = profileActions

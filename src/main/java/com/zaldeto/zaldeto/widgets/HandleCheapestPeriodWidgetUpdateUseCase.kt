@@ -20,12 +20,12 @@ class HandleCheapestPeriodWidgetUpdateUseCase(
         return Single.create { emitter ->
             GlobalScope.launch {
                 // Without a selected delivery the profile has to be loaded first
-                if (Store.state.selectedDelivery?.uniqueId == null) {
+                if (Store.currentState().selectedDelivery?.uniqueId == null) {
                     profileActions.fetchProfile(showLoading = false)
                 }
                 ConnectionManager.restServiceAdapt
                         .getCheapestPeriodWidget(
-                                Store.state.selectedDelivery?.uniqueId ?: ""
+                                Store.currentState().selectedDelivery?.uniqueId ?: ""
                         )
                         .map {
                             CheapestPeriodWidgetViewData(

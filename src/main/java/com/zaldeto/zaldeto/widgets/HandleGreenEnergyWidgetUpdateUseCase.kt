@@ -26,12 +26,12 @@ class HandleGreenEnergyWidgetUpdateUseCase(
     operator fun invoke(): Single<UseCaseResult> = Single.create { emitter ->
         GlobalScope.launch {
             // Without a selected delivery the front page can't be requested, so load the profile first
-            if (Store.state.selectedDelivery?.uniqueId == null) {
+            if (Store.currentState().selectedDelivery?.uniqueId == null) {
                 profileActions.fetchProfile(forceRefresh = false)
             }
 
             ConnectionManager.restServiceAdapt.getFrontPage(
-                Store.state.selectedDelivery?.uniqueId ?: "",
+                Store.currentState().selectedDelivery?.uniqueId ?: "",
                 permissionManager.getPushPermissionFromSettings().name
             ).map {
                 GreenEnergyWidgetViewData(it)

@@ -26,16 +26,16 @@ class HandlePriceWidgetUpdateUseCase(
 
     operator fun invoke(): Single<UseCaseResult> = Single.create { subscriber ->
 
-        Store.state.selectedDelivery?.uniqueId?.takeIf { it.isNotEmpty() } ?: LogManager.log(Throwable("HandlePriceWidgetUpdateUseCase delivery uniqueId: ${Store.state.selectedDelivery?.uniqueId}"))
+        Store.currentState().selectedDelivery?.uniqueId?.takeIf { it.isNotEmpty() } ?: LogManager.log(Throwable("HandlePriceWidgetUpdateUseCase delivery uniqueId: ${Store.currentState().selectedDelivery?.uniqueId}"))
 
         GlobalScope.launch {
             // Without a selected delivery the profile has to be loaded first
-            if(Store.state.selectedDelivery?.uniqueId == null) {
+            if(Store.currentState().selectedDelivery?.uniqueId == null) {
                 profileActions.fetchProfile(showLoading = false)
             }
             ConnectionManager.restServiceAdapt
                     .getFrontPage(
-                            Store.state.selectedDelivery?.uniqueId ?: "",
+                            Store.currentState().selectedDelivery?.uniqueId ?: "",
                             permissionManager.getPushPermissionFromSettings().name
                     ).map { PriceWidgetViewData(it, prefsManager) }
                     .subscribeBy(onError = {

@@ -31,11 +31,11 @@ class BottomNavigationViewModel : BaseViewModel() {
   private fun handleInitialLoad() {
     actions.showLoading(LoadingType.SKELETON)
     GlobalScope.async(Dispatchers.Main) {
-      if (Selector.isStateEmpty(Store.state).not()) {
+      if (Selector.isStateEmpty(Store.currentState()).not()) {
         actions.hideLoading()
         return@async
       }
-      val fetchedProfile = if (Store.state.profile != null) Store.state else actions.profile.fetchProfile()
+      val fetchedProfile = if (Store.currentState().profile != null) Store.currentState() else actions.profile.fetchProfile()
       actions.fetchAndClearData(Selector.getMeteringPointId(fetchedProfile))
       actions.hideLoading()
       RxEventBus.onInitialLoad.onNext(fetchedProfile)

@@ -74,7 +74,7 @@ class ConsentDetailsViewModel(
                 handleMarketingConsent(input.isChecked)
             }
             is Input.CloseButton -> {
-                routing.onNext(Routing.Back(updateData = UpdateConsentView()))
+                routing.onNext(Routing.Back(data = UpdateConsentView()))
             }
             is Input.Events -> handleEvents(input)
         }

@@ -100,7 +100,7 @@ data class ConsumptionCopi(
         consumptionPreviousPercent = copi.previousConsumption?.let { it / masterCOPI.maximumConsumption.orZero() } ?: 0.0,
         showPrevious = copi.previousConsumption != null,
         // Electricity hides the amount when only a previous value is available outside the hourly view
-        isConsumptionAmountShown = when (Store.state.selectedFuelType) {
+        isConsumptionAmountShown = when (Store.currentState().selectedFuelType) {
             EnergyType.ELECTRICAL ->
                 !(copi.difference == null && copi.pricePerUnit == null && (copi.currentConsumption == null || compareByYear) && consumptionIntervalType != ConsumptionIntervalType.HOURLY && copi.previousConsumption != null)
             else -> true
@@ -162,7 +162,7 @@ data class ConsumptionCopi(
             label = consumptionCopi.labels,
             compareHourlyConsumptionWithPriceToggleHidden = consumptionCopi.compareHourlyConsumptionWithPriceToggleHidden,
             bannerItems = consumptionCopi.bannerItems?.filter {
-                it.viewMode == Store.state.selectedConsumptionPriceType.viewMode || it.viewMode == ConsumptionResponse.ViewModeType.BOTH } ?: emptyList(),
+                it.viewMode == Store.currentState().selectedConsumptionPriceType.viewMode || it.viewMode == ConsumptionResponse.ViewModeType.BOTH } ?: emptyList(),
         )
 
         val topAxisPoint: String get() {

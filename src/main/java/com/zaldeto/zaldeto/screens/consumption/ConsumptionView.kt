@@ -315,7 +315,7 @@ class ConsumptionView :
             "andel_regular_16px_alabaster_off_white.css",
             animated = false
         )
-        binding.consumptionTitle.visibleIf(Store.state.selectedFuelType != EnergyType.GAS)
+        binding.consumptionTitle.visibleIf(Store.currentState().selectedFuelType != EnergyType.GAS)
 
         ConsumptionComparisonHeader().handleConsumptionSelection(consumptionViewData)
 
@@ -531,7 +531,7 @@ class ConsumptionView :
                 consumptionViewData.compareByYear ||
                     consumptionViewData.type == ConsumptionIntervalType.DAILY
                 ) &&
-            Store.state.selectedFuelType != EnergyType.GAS
+            Store.currentState().selectedFuelType != EnergyType.GAS
         ) {
             binding.consumptionComparison.fadeInUp(duration, endAlpha = 1f)
         }
@@ -788,8 +788,8 @@ class ConsumptionView :
                         consumptionViewData.type != ConsumptionIntervalType.HOURLY
                     ) ||
                     consumptionViewData.type == ConsumptionIntervalType.DAILY &&
-                    Store.state.selectedConsumptionPriceType != ConsumptionPriceType.DKK &&
-                    Store.state.selectedFuelType != EnergyType.GAS
+                    Store.currentState().selectedConsumptionPriceType != ConsumptionPriceType.DKK &&
+                    Store.currentState().selectedFuelType != EnergyType.GAS
             )
             binding.consumptionTitle.setText(
                 consumptionViewData.COPI.currentConsumptionPrefix,

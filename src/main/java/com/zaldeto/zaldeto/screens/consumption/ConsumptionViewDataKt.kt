@@ -36,7 +36,7 @@ fun getAccessibilityAnnouncement(
     return "$currentConsumptionPrefix; $consumptionData $unit $compareText"
 }
 
-fun getMaxConsumption(maximumCurrentConsumption: Double?, maximumCompareConsumption: Double?): Double? = if(Store.state.consumption?.compareByYear == true || Store.state.consumption?.compareByPrice == true) {
+fun getMaxConsumption(maximumCurrentConsumption: Double?, maximumCompareConsumption: Double?): Double? = if(Store.currentState().consumption?.compareByYear == true || Store.currentState().consumption?.compareByPrice == true) {
     max(maximumCompareConsumption ?: 0.0, maximumCurrentConsumption ?: 0.0)
 } else {
     maximumCurrentConsumption

@@ -307,34 +307,35 @@ class ConsumptionViewModel : BaseViewModel() {
 
                     GlobalScope.launch(Dispatchers.Main) {
                         var periodOffset = 1
+                        val proximity = when (type) { ConsumptionIntervalType.HOURLY -> ConsumptionActions.CompareProximity.Hour; ConsumptionIntervalType.DAILY -> ConsumptionActions.CompareProximity.Day; ConsumptionIntervalType.WEEKLY -> ConsumptionActions.CompareProximity.Week; ConsumptionIntervalType.MONTHLY -> ConsumptionActions.CompareProximity.Month; ConsumptionIntervalType.QUARTERLY -> ConsumptionActions.CompareProximity.Quarterly; else -> ConsumptionActions.CompareProximity.Year }
                         when {
                             (type == ConsumptionIntervalType.HOURLY && previousInterval == ConsumptionIntervalType.QUARTERLY) -> {
                                 periodOffset = 3
                             }
                             (hourlyFromWeekly || dailyFromHourly || monthlyFromYearly || yearlyFromHourly || monthlyFromHourly) -> {
-                                fetchConsumption(type, Store.state.value!!.selectedMeterpoint?.ean.orEmpty(), 0, periodOffset, Calendar.DATE, ConsumptionActions.CompareProximity.CLOSEST_TO_THE_BEGINNING_OF)
+                                fetchConsumption(type, Selector.getMeteringPointId(Store.currentState()), 0, periodOffset, Calendar.DATE, proximity)
                             }
                             (dailyFromWeekly || dailyFromMonthly || weeklyFromYearly) -> {
-                                fetchConsumption(type, Store.state.value!!.selectedMeterpoint?.ean.orEmpty(), 0, periodOffset, Calendar.WEEK_OF_YEAR, ConsumptionActions.CompareProximity.CLOSEST_TO_THE_BEGINNING_OF)
+                                fetchConsumption(type, Selector.getMeteringPointId(Store.currentState()), 0, periodOffset, Calendar.WEEK_OF_YEAR, proximity)
                             }
                             (dailyFromHourly || monthlyFromYearly) -> {
                                 periodOffset = 3
-                                fetchConsumption(type, Store.state.value!!.selectedMeterpoint?.ean.orEmpty(), 0, periodOffset, Calendar.MONTH, ConsumptionActions.CompareProximity.CLOSEST_TO_THE_BEGINNING_OF)
+                                fetchConsumption(type, Selector.getMeteringPointId(Store.currentState()), 0, periodOffset, Calendar.MONTH, proximity)
 
                             }
                             (weeklyFromHourly || weeklyFromMonthly || weeklyFromDaily || monthlyFromDaily || dailyFromYearly || hourlyFromDaily) -> {
-                                fetchConsumption(type, Store.state.value!!.selectedMeterpoint?.ean.orEmpty(), -1, periodOffset, Calendar.WEEK_OF_YEAR, ConsumptionActions.CompareProximity.CLOSEST_TO_THE_END_OF)
+                                fetchConsumption(type, Selector.getMeteringPointId(Store.currentState()), -1, periodOffset, Calendar.WEEK_OF_YEAR, proximity)
                             }
                             (dailyFromYearly || hourlyFromDaily) -> {
-                                fetchConsumption(type, Store.state.value!!.selectedMeterpoint?.ean.orEmpty(), -3, periodOffset, Calendar.MONTH, ConsumptionActions.CompareProximity.CLOSEST_TO_THE_END_OF)
+                                fetchConsumption(type, Selector.getMeteringPointId(Store.currentState()), -3, periodOffset, Calendar.MONTH, proximity)
 
                             }
                             (yearlyFromWeekly || yearlyFromDaily || quarterlyFromYearly || yearlyFromHourly || yearlyFromQuarterly || yearlyFromMonthly) -> {
-                                fetchConsumption(type, Store.state.value!!.selectedMeterpoint?.ean.orEmpty(), -3, periodOffset, Calendar.MONTH, ConsumptionActions.CompareProximity.CLOSEST_TO_THE_END_OF, true)
+                                fetchConsumption(type, Selector.getMeteringPointId(Store.currentState()), -3, periodOffset, Calendar.MONTH, proximity, true)
 
                             }
                             (monthlyFromWeekly || monthlyFromDaily || monthlyFromHourly || weeklyFromDaily || weeklyFromHourly || weeklyFromMonthly) -> {
-                                fetchConsumption(type, Store.state.value!!.selectedMeterpoint?.ean.orEmpty(), 0, periodOffset, Calendar.MONTH, ConsumptionActions.CompareProximity.CLOSEST_TO_THE_BEGINNING_OF)
+                                fetchConsumption(type, Selector.getMeteringPointId(Store.currentState()), 0, periodOffset, Calendar.MONTH, proximity)
 
                             }
                         }

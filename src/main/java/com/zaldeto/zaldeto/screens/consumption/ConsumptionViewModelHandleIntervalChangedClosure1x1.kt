@@ -38,7 +38,7 @@ internal class ConsumptionViewModelHandleIntervalChangedClosure1x1(
     override suspend fun invoke(scope: CoroutineScope) {
         with(model) {
             output.onNext(ConsumptionViewModel.Output.IntervalTypeChanged)
-            val state = Store.state2
+            val state = Store.currentState()
             val meteringPointId = Selector.getMeteringPointId(state)
             val selectedConsumption = Selector.getSelectedConsumption(state)
             previousPage = selectedConsumption?.consumptionResponse?.cOPI?.previousPage

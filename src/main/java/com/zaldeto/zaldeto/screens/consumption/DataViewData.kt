@@ -95,9 +95,9 @@ data class DataViewData(
             (data?.resolution == ConsumptionIntervalType.DAILY ||
                     data?.resolution == ConsumptionIntervalType.WEEKLY ||
                     data?.resolution == ConsumptionIntervalType.MONTHLY) &&
-                    Store.state_2.selectedConsumptionPriceType == ConsumptionPriceType.KWH,
+                    Store.currentState().selectedConsumptionPriceType == ConsumptionPriceType.KWH,
             compareByYear &&
-                    Store.state_2.selectedConsumptionPriceType == ConsumptionPriceType.KWH,
+                    Store.currentState().selectedConsumptionPriceType == ConsumptionPriceType.KWH,
             data?.resolution ?: ConsumptionIntervalType.UNKNOWN
         ),
         backgroundShown = data?.resolution == ConsumptionIntervalType.DAILY ||

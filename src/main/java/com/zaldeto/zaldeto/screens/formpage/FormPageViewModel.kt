@@ -89,7 +89,7 @@ class FormPageViewModel(internal val form: FormAction) : BaseViewModel(), KoinCo
     }
 
     private fun fetchForm() {
-        val deliveryPointUniqueId = Store.state_2.selectedDelivery?.uniqueId
+        val deliveryPointUniqueId = Store.currentState().selectedDelivery?.uniqueId
 
         Singles.zip(
                 ConnectionManager.restServiceAdapt.getForm(
@@ -121,7 +121,7 @@ class FormPageViewModel(internal val form: FormAction) : BaseViewModel(), KoinCo
     private fun submitForm(form: List<FormComponentModel>) {
         output.onNext(Output.IsSubmitButtonEnabled(false))
 
-        val deliveryPointUniqueId = Store.state_2.selectedDelivery?.uniqueId ?: return
+        val deliveryPointUniqueId = Store.currentState().selectedDelivery?.uniqueId ?: return
         ConnectionManager.restServiceAdapt
                 .submitForm(FormBody(this.form.formId, deliveryPointUniqueId, form))
                 .doOnAndroidMain()

@@ -29,7 +29,7 @@ class HelpViewModel : BaseViewModel() {
         when (input) {
             is Input.EnergyTypeClicks -> input.clicks.subscribe {
                 // The picker is only offered when there is more than one fuel type to choose from
-                if (Selector.hasMultipleFuelTypes(Store.state)) {
+                if (Selector.hasMultipleFuelTypes(Store.currentState())) {
                     routing.onNext(Routing.DropdownPicker(DropDownPickerType.ENERGY_TYPE))
                 }
             }.addTo(disposeBag)

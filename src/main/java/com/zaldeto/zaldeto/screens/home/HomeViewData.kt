@@ -60,12 +60,12 @@ data class HomeViewData(
 
         noPriceBannerBody = state.priceBanner?.body ?: "",
         // The shown price includes transport and taxes only if the user chose so
-        price = if (prefsManager.getShowPriceWithTransport()) {
+        price = if (prefsManager.showPriceWithTransport) {
             state.priceBanner?.valueWithTransportAndTaxes
         } else {
             state.priceBanner?.valueWithoutTransportAndTaxes
         } ?: "",
-        isNoBannerShown = Selector.hasElectricityDelivery(Store.state),
+        isNoBannerShown = Selector.hasElectricityDelivery(Store.currentState()),
         greenBannerButtonText = state.energyDistribution?.button?.label ?: "",
         greenBannerHeader = state.energyDistribution?.title ?: "",
         greenBannerUnit = state.energyDistribution?.value ?: "",

@@ -81,7 +81,7 @@ class HomeViewModel : BaseViewModel(), KoinComponent {
     var onBannerClickListener: ((ButtonAction, String, BannerItemType) -> Unit)? = null
 
     init {
-        prefsManager.onboarded = true
+        prefsManager.isOnboarded = true
         getFrontPageData()
         marketingManager.showMarketingDialogIfNeeded {
             routing.onNext(Routing.Marketing(it))
@@ -92,7 +92,7 @@ class HomeViewModel : BaseViewModel(), KoinComponent {
         when (input) {
             Input.LogoutClicked -> {
                 track(TrackingEvent.FrontPageScreenMenuEvent)
-                routing.onNext(Routing.Profile.Profile())
+                routing.onNext(Routing.Profile.ProfileScreen())
             }
 
             is Input.ActionClick -> {
@@ -163,8 +163,7 @@ class HomeViewModel : BaseViewModel(), KoinComponent {
                     Routing.Consent(
                         null,
                         null,
-                        openedFrom = ConsentViewOpenedFrom.Home,
-                        isConfettiAnimationEnabled = true
+                        consentViewOpenedFrom = ConsentViewOpenedFrom.Home
                     )
                 )
             }
@@ -191,7 +190,7 @@ class HomeViewModel : BaseViewModel(), KoinComponent {
         GlobalScope.launch(Dispatchers.Main) {
             delay(700)
             actions.updateHome()
-            Store.state.home?.let {
+            Store.currentState().home?.let {
                 if (it.inAppReviewEnabled) {
                     val inAppReviewManager = KoinPlatformTools.defaultContext().get().scopeRegistry.rootScope.get<InAppReviewManager>()
                     inAppReviewManager.attemptInAppReviewLaunch()
@@ -201,7 +200,7 @@ class HomeViewModel : BaseViewModel(), KoinComponent {
     }
 
     private fun updateBannerDataOnceAnHour() {
-        val updatedTime: Date? = Store.state.home?.lastFetched
+        val updatedTime: Date? = Store.currentState().home?.lastFetched
 
         if (updatedTime == null) {
             GlobalScope.async(Dispatchers.Main) { actions.updateHome() }
@@ -216,7 +215,7 @@ class HomeViewModel : BaseViewModel(), KoinComponent {
     private fun setDeviceInformationEachSession() {
         val sessionExpiration = calculateSessionExpiration(prefsManager.campaignBannerExpiration)
 
-        val updatedTime: Date? = Store.state.home?.lastFetched
+        val updatedTime: Date? = Store.currentState().home?.lastFetched
 
         if (System.currentTimeMillis() > sessionExpiration) {
              deviceInformationManager.setDeviceInformation()

@@ -68,7 +68,7 @@ class InformationViewModel : BaseViewModel() {
 
     init {
         GlobalScope.async {
-            actions.profile.fetchProfile(Selector.getMeteringPointId(Store.state))
+            actions.profile.fetchProfile(Selector.getMeteringPointId(Store.currentState()))
         }
 
         Store.connect(InformationViewModelMapStateToPersonalInfoClosure, disposeBag)
@@ -185,7 +185,7 @@ class InformationViewModel : BaseViewModel() {
     private fun handleEmailFocusChanged(focusChanges: Observable<Pair<CustomerId, Boolean>>) {
         focusChanges.distinctUntilChanged().subscribe { (customerId, hasFocus) ->
             val relationship = findRelationship(customerId) ?: return@subscribe
-            val errorText = Store.state.profile?.pages?.informationPage?.entries?.firstOrNull()?.value?.emailError ?: ""
+            val errorText = Store.currentState().profile?.pages?.informationPage?.entries?.firstOrNull()?.value?.emailError ?: ""
 
             if (!hasFocus) {
                 val valid = relationship.email.isEmail()
@@ -200,7 +200,7 @@ class InformationViewModel : BaseViewModel() {
     private fun handlePhoneFocusChanged(focusChanges: Observable<Pair<CustomerId, Boolean>>) {
         focusChanges.distinctUntilChanged().subscribe { (customerId, hasFocus) ->
             val relationship = findRelationship(customerId) ?: return@subscribe
-            val error = Store.state.profile?.pages?.informationPage?.entries?.firstOrNull()?.value?.phoneNumberError ?: ""
+            val error = Store.currentState().profile?.pages?.informationPage?.entries?.firstOrNull()?.value?.phoneNumberError ?: ""
 
             if (hasFocus) {
                 output.onNext(Output.ValidPhone(customerId to Validation.VALID, error))

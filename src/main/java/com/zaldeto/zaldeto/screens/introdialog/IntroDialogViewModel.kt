@@ -21,7 +21,7 @@ class IntroDialogViewModel : BaseViewModel(),
 					.subscribe { routing.onNext(Routing.Back()) }
 			}
 			is Input.SetIntroScreenShown -> {
-				prefsManager.setHasIntroDialogShown(true)
+				prefsManager.hasIntroDialogShown = true
 			}
 		}
 	}

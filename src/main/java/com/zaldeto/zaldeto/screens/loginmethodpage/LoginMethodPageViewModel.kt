@@ -48,7 +48,7 @@ class LoginMethodPageViewModel : BaseViewModel(), KoinComponent {
     private fun handleEmailAndPasswordClicks(clicks: Observable<Unit>) {
         clicks
             .subscribeOn(AndroidSchedulers.mainThread())
-            .subscribe { routing.onNext(Routing.Login.Login()) }
+            .subscribe { routing.onNext(Routing.Login.LoginScreen()) }
             .addTo(disposeBag)
     }
 

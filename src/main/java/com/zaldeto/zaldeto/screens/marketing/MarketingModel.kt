@@ -11,7 +11,7 @@ class MarketingModel {
         checked: Boolean,
         type: String
     ): Completable {
-        return ConnectionManager.getRestServiceAdapt().updatePushSettings(
+        return ConnectionManager.restServiceAdapt.updatePushSettings(
             UpdatePushSettings(
                 uniqueAddressId,
                 checked,

@@ -40,14 +40,14 @@ data class PriceViewData(
         backButtonText = response.buttons.back.label,
         backButtonTarget = response.buttons.back.target,
         currentHourIndex = currentHourIndex ?: response.currentHourIndex,
-        minPrice = response.minimumPrice.setMinPrice(),
+        minPrice = setMinPrice(response.minimumPrice),
         maxPrice = response.maximumPrice.roundUpToNearestHalf(),
         showTransport = showTransport,
         yAxisTitle = response.yAxisTitle,
         priceBanner = response.priceBanner?.let { PriceBannerViewData(it) },
         chartData = response.prices.map {
             val chartMaxPrice = response.maximumPrice.roundUpToNearestHalf()
-            val chartMinPrice = response.minimumPrice.setMinPrice()
+            val chartMinPrice = setMinPrice(response.minimumPrice)
             ChartItem(
                 includingTransport = ChartItemData(
                     currentPoint = ChartItemDataPoint(it, true, textManager),

@@ -59,7 +59,7 @@ class PriceViewModel(
     }
 
     private fun findMeteringPointId(): String {
-        ean = Selector.getMeteringPointId(Store.state)
+        ean = Selector.getMeteringPointId(Store.currentState())
         return meteringPointId ?: ean
     }
 
@@ -181,7 +181,7 @@ class PriceViewModel(
                 subscribeToInput(input.onCloseClicks, disposeBag) {
                     routing.onNext(
                         Routing.Back(
-                            item = HomeView.FromPrice
+                            data = HomeView.FromPrice
                         )
                     )
                 }
@@ -200,7 +200,7 @@ class PriceViewModel(
             is Input.BackClick -> {
                 routing.onNext(
                     Routing.Back(
-                        item = HomeView.FromPrice
+                        data = HomeView.FromPrice
                     )
                 )
             }
@@ -225,7 +225,7 @@ class PriceViewModel(
             }
             is Input.UpdatePrice -> {
                 selectedAggregationType = input.aggregationType
-                getPricePage(Selector.getMeteringPointId(Store.state), input.aggregationType)
+                getPricePage(Selector.getMeteringPointId(Store.currentState()), input.aggregationType)
             }
             is Input.ShowExplanation -> {
                 when (selectedAggregationType) {

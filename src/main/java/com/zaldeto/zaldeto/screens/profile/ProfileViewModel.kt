@@ -52,7 +52,7 @@ class ProfileViewModel(hasBiometrics: Single<Boolean>) : BaseViewModel() {
             is Input.LogoutClick -> AuthManager.logout()
             is Input.InfoClick -> routing.onNext(Routing.Profile.Information())
             is Input.SettingsClick -> routing.onNext(Routing.Profile.Settings())
-            is Input.AboutClick -> routing.onNext(Routing.Content(identifier = "about_my_oersted", identifierType = ContentViewModel.ContentPageType.Identifier, isModal = false))
+            is Input.AboutClick -> routing.onNext(Routing.Content(contentPageId = "about_my_oersted", contentType = ContentViewModel.ContentPageType.Identifier, parent = false))
             is Input.ContractsClick -> routing.onNext(Routing.Profile.Contracts())
         }
     }

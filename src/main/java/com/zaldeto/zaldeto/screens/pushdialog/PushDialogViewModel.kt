@@ -66,7 +66,7 @@ class PushDialogViewModel : BaseViewModel(), KoinComponent {
                     .subscribeOnAndroidMain()
                     .subscribe {
                         pushManager.getPushNotificationPermissionDialogResult().onNext(true)
-                        prefsManager.setHasNativePushDialogShown(true)
+                        prefsManager.hasNativePushDialogShown = true
                         output.onNext(Output.AcceptClicked)
                         routing.onNext(Routing.Back())
                     }
@@ -91,7 +91,7 @@ class PushDialogViewModel : BaseViewModel(), KoinComponent {
             .subscribeOnAndroidMain()
             .subscribe {
                 pushManager.handleAskMeLaterTime()
-                routing.onNext(Routing.Back(result = AskMeLater))
+                routing.onNext(Routing.Back(data = AskMeLater))
             }
     }
 

@@ -38,7 +38,7 @@ class PushSettingsViewModel : BaseViewModel(), KoinComponent {
     }
 
     private fun getViewData(onSuccess: (PushSettingsViewData) -> Unit) {
-        Store.state.let {
+        Store.currentState().let {
             it.selectedDelivery?.let { delivery ->
                 delivery.uniqueId?.let { uniqueId ->
                     model.getPushSettings(uniqueId)
@@ -96,7 +96,7 @@ class PushSettingsViewModel : BaseViewModel(), KoinComponent {
     }
 
     private fun updatePushPermission(checked: Boolean, pushTypeIdentifier: String) {
-        Store.state.let {
+        Store.currentState().let {
             it.selectedDelivery?.let { delivery ->
                 delivery.uniqueId?.let { uniqueId ->
                     model.updatePushSettings(uniqueId, checked, pushTypeIdentifier)

@@ -39,7 +39,7 @@ data class SaveCo2ItemViewData(
                 distribution.currentGreenPctPrefix,
                 distribution.currentGreenPct * 100.0,
                 distribution.cost / maximumCost.roundUpToInt(),
-                generateEnergyTypeList(distribution.powerConsumptionBreakdown, energyTypes),
+                distribution.powerConsumptionBreakdown.generateEnergyTypeList(energyTypes),
                 when (isWithPrice) {
                     true -> HtmlCompat.fromHtml(
                         "${distribution.currentGreenPctPrefix} ${DecimalFormat("#").format(distribution.currentGreenPct * 100.0).toInt()} ${textManager.getString(
@@ -54,22 +54,14 @@ data class SaveCo2ItemViewData(
                             distribution.cost
                         )} ${periodValuePostfixKr} ${textManager.getString(
                             R.string.saveCo2_content_description_electricity
-                        )} ${getGreenEnergyContentDescription(
-                            generateEnergyTypeList(
-                                distribution.powerConsumptionBreakdown, energyTypes
-                            )
-                        )}", HtmlCompat.FROM_HTML_MODE_COMPACT
+                        )} ${distribution.powerConsumptionBreakdown.generateEnergyTypeList(energyTypes).getGreenEnergyContentDescription()}", HtmlCompat.FROM_HTML_MODE_COMPACT
                     ).toString()
                     false -> HtmlCompat.fromHtml(
                         "${distribution.currentGreenPctPrefix} ${DecimalFormat("#").format(distribution.currentGreenPct * 100.0).toInt()} ${textManager.getString(
                             R.string.saveCo2_content_description_percentage
                         )} ${textManager.getString(
                             R.string.saveCo2_content_description_electricity
-                        )} ${getGreenEnergyContentDescription(
-                            generateEnergyTypeList(
-                                distribution.powerConsumptionBreakdown, energyTypes
-                            )
-                        )}", HtmlCompat.FROM_HTML_MODE_COMPACT
+                        )} ${distribution.powerConsumptionBreakdown.generateEnergyTypeList(energyTypes).getGreenEnergyContentDescription()}", HtmlCompat.FROM_HTML_MODE_COMPACT
                     ).toString()
                 },
                 HtmlCompat.fromHtml(

@@ -57,7 +57,7 @@ class SaveCo2ViewModel : BaseViewModel() {
 
     init {
         // Dispatch fetchSaveCo2
-        GlobalScope.launch(Dispatchers.Main) { actions.fetchSaveCo2(Selector.getMeteringPointId(Store.state)) }
+        GlobalScope.launch(Dispatchers.Main) { actions.fetchSaveCo2(Selector.getMeteringPointId(Store.currentState())) }
 
         // Connect to store for save co2 results
         val mapStateToSaveCo2: (State) -> SaveCo2State = {

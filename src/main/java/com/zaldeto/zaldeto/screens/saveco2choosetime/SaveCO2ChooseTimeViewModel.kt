@@ -148,8 +148,8 @@ class SaveCO2ChooseTimeViewModel(val usageType: CO2UsageType) : BaseViewModel() 
         //Start by fetching the energy distribution
         Singles.zip(
                 ConnectionManager.restServiceAdapt.getEnergyDistribution(
-                    Selector.getRegion(Store.state).value,
-                    Store.state.selectedDelivery?.uniqueId ?: ""
+                    Selector.getRegion(Store.currentState()).value,
+                    Store.currentState().selectedDelivery?.uniqueId ?: ""
                 ),
                 ConnectionManager.restServiceAdapt.suggestedPeriodsPage
         )

@@ -21,7 +21,7 @@ internal class ConsumptionActionsFetchConsumptionClosure2x1(
 
     override fun accept(it: ConsumptionResponse) {
 
-        val oldState = Store.state_2
+        val oldState = Store.currentState()
 
         when(val oldConsumptionData = oldState.consumption) {
 

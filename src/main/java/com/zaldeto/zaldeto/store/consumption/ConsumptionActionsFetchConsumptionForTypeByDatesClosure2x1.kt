@@ -24,7 +24,7 @@ class ConsumptionActionsFetchConsumptionForTypeByDatesClosure2x1 constructor(
 ) : Consumer<Pair<ConsumptionResponse, Optional<CompareConsumptionBannerResponse>>> {
 
     override fun accept(result: Pair<ConsumptionResponse, Optional<CompareConsumptionBannerResponse>>) {
-        val currentState = Store.state_2
+        val currentState = Store.currentState()
         val consumption = currentState.consumption
         val data = result.first.data?.first()
         val intervalType = data?.resolution ?: ConsumptionIntervalType.WEEKLY
@@ -91,7 +91,7 @@ class ConsumptionActionsFetchConsumptionForTypeByDatesClosure2x1 constructor(
                     compareCurrency = result.first.cOPI.labels.dropdownDkk ?: "",
                     compareDkWhUnitLabel = result.first.cOPI.labels.dropdownConsumption ?: "",
                     compareCompareBannerAvailable = result.second.orElseGet { null },
-                    compareConsumptionBannerState = Store.state_2.consumption?.compareConsumptionBannerState
+                    compareConsumptionBannerState = Store.currentState().consumption?.compareConsumptionBannerState
                 )
             )
         } else {

@@ -14,7 +14,7 @@ class ConsumptionActionsFetchConsumptionForTypeByDatesClosure2x2 constructor(
     private val continuation: Continuation<State>
 ) : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
-        val currentState = Store.state_2
+        val currentState = Store.currentState()
         continuation.resume(currentState)
 
         LogManager.log("Error on: restServiceCopi.getConsumption() fetchConsumptionForType", throwable)

@@ -23,7 +23,7 @@ internal class ConsumptionActionsFetchConsumptionForTypeClosure2x1(
         val consumptionResponse = pair.first
         val compareConsumptionBanner = pair.second
 
-        var oldState = Store.state_2
+        var oldState = Store.currentState()
 
         var newSelectedIntervalType = consumptionResponse.first.data?.first()?.resolution ?: ConsumptionIntervalType.WEEKLY
 
@@ -53,7 +53,7 @@ internal class ConsumptionActionsFetchConsumptionForTypeClosure2x1(
                         labelConsumption = costLabel,
                         gasTable = consumptionResponse.second,
                         compareConsumptionBanner = compareConsumptionBanner.orElseGet { null },
-                        compareConsumptionBannerState = Store.state_2.consumption?.compareConsumptionBannerState
+                        compareConsumptionBannerState = Store.currentState().consumption?.compareConsumptionBannerState
                     )
                 )
 

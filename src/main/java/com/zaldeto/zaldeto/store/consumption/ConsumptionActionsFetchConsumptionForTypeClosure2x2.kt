@@ -13,7 +13,7 @@ internal class ConsumptionActionsFetchConsumptionForTypeClosure2x2(
 
     override fun accept(it: Throwable) {
 
-        val oldState = Store.state_2
+        val oldState = Store.currentState()
         continuation.resume(oldState)
 
         LogManager.log("Error on: restServiceCopi.getConsumption() fetchConsumptionForType", throwable = it)

@@ -27,7 +27,7 @@ class PaymentActions(val database: AppDatabase){
             if (Timber.treeCount() > 0) {
                 Timber.e(null, "fetchPayment failed on becasue delivery is null")
             }
-            cont.resume(Store.state)
+            cont.resume(Store.currentState())
             return@suspendCoroutine
         }
 
@@ -37,7 +37,7 @@ class PaymentActions(val database: AppDatabase){
             .doOnAndroidMain()
             .subscribe(
                 { paymentPageResponse: BillingResponse ->
-                    val newState = Store.state.copy(payment = State.Payment(
+                    val newState = Store.currentState().copy(payment = State.Payment(
                         paymentPageResponse.unpaidInvoiceCount,
                         paymentPageResponse.body,
                         paymentPageResponse.unpaidHeader,
@@ -58,13 +58,13 @@ class PaymentActions(val database: AppDatabase){
                     cont.resume(newState)
                 },
                 {
-                    cont.resume(Store.state)
+                    cont.resume(Store.currentState())
                     LogManager.log("Error on: restServiceCopi.getPaymentPage()", it)
                 })
     }
 
     suspend fun getPaymentMethodPageIfEmpty(ean: String?): State {
-        val state = Store.state
+        val state = Store.currentState()
         if (state.payment?.paymentMethodPage != null) {
             return state
         }
@@ -73,7 +73,7 @@ class PaymentActions(val database: AppDatabase){
         GlobalScope.async(Dispatchers.Main) {
             getPaymentMethodPage(ean)
         }.await()
-        return Store.state
+        return Store.currentState()
     }
 
 
@@ -85,7 +85,7 @@ class PaymentActions(val database: AppDatabase){
                 .doOnAndroidMain()
                 .subscribe(
                     {
-                        val newState = Store.state.copy(payment = Store.state.payment?.copy(paymentMethodPage = State.PaymentMethodPage(
+                        val newState = Store.currentState().copy(payment = Store.currentState().payment?.copy(paymentMethodPage = State.PaymentMethodPage(
                             it.backBtn, it.header ?: "", it.title, it.creditCard, it.paymentService, it.fiCard,
                             it.mobilePay, it.meteringPointId, it.paymentService.subscriptionPage?.viewMode, it.paymentService.subscriptionPage?.url, it.paymentService.helperPage)))
 
@@ -94,7 +94,7 @@ class PaymentActions(val database: AppDatabase){
                     },
                     {
                         LogManager.log("Error on: restServiceCopi.getPaymentMethods()", it)
-                        cont.resume(Store.state)
+                        cont.resume(Store.currentState())
                     }
                 )
         }

@@ -27,7 +27,7 @@ internal class ProfileActionsFetchProfileClosure2x2x1(private val combined: Prof
      * Build the profile from the personal information page, publish the new state and resume with it
      */
     override fun accept(information: PersonalInformationPageResponse) {
-        val currentState = Store.state
+        val currentState = Store.currentState()
         var deliveries = combined.deliveries.associateBy({ it.uniqueId }, {
             if (it.uniqueId.isEmpty()) {
                 LogManager.log(Throwable("Unique id is empty for delivery"))
@@ -90,7 +90,7 @@ internal class ProfileActionsFetchProfileClosure2x2x1(private val combined: Prof
             pages = Profile.Pages(profilePageResponse, profile)
           )
         )
-        Store.updateState(new)
+        Store.state.onNext(new)
         continuation.resume(new)
     }
 }

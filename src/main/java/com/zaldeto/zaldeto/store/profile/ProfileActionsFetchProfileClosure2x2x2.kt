@@ -17,7 +17,7 @@ internal class ProfileActionsFetchProfileClosure2x2x2(private val continuation: 
      * Accept the errors
      */
     override fun accept(error: Throwable) {
-        continuation.resume(Store.state)
+        continuation.resume(Store.currentState())
         LogManager.log("Error on: ProfileActions .zip(profileInformationPage, accommodationTypePage)", error)
     }
 }

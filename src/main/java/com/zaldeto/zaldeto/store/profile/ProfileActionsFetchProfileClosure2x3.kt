@@ -17,7 +17,7 @@ internal class ProfileActionsFetchProfileClosure2x3(private val continuation: Co
      * Accept the errors
      */
     override fun accept(error: Throwable) {
-        continuation.resume(Store.state)
+        continuation.resume(Store.currentState())
         LogManager.log("Error on: ProfileActions fetchProfile()", error)
     }
 }

@@ -15,7 +15,7 @@ internal class ProfileActionsShowRetryErrorMessageFetchProfileClosure1x1(private
     override suspend fun invoke(scope: CoroutineScope): State {
         profileActions.actions.showLoading(LoadingType.SKELETON)
         delay(2_000)
-        profileActions.fetchProfile(Selector.getMeteringPointId(Store.state))
+        profileActions.fetchProfile(Selector.getMeteringPointId(Store.currentState()))
         return profileActions.actions.hideLoading()
     }
 }

@@ -18,11 +18,11 @@ import kotlinx.coroutines.async
 internal class ProfileActionsUpdateAccommodationClosure2x1(private val continuation: Continuation<State>,
                                 private val actions: ProfileActions) : Action {
     override fun run() {
-        val meteringPointId = Selector.getMeteringPointId(Store.state)
+        val meteringPointId = Selector.getMeteringPointId(Store.currentState())
         GlobalScope.async {
             actions.fetchProfile(meteringPointId)
         }
 
-        continuation.resume(Store.state)
+        continuation.resume(Store.currentState())
     }
 }

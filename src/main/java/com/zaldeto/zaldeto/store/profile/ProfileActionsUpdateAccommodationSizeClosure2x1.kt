@@ -14,7 +14,7 @@ import kotlin.coroutines.resume
  */
 internal class ProfileActionsUpdateAccommodationSizeClosure2x1(private val continuation: Continuation<State>) : Action {
     override fun run() {
-        Selector.getMeteringPointId(Store.state)
-        continuation.resume(Store.state)
+        Selector.getMeteringPointId(Store.currentState())
+        continuation.resume(Store.currentState())
     }
 }

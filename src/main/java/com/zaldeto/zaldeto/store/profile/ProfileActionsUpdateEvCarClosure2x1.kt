@@ -8,6 +8,6 @@ import kotlin.coroutines.resume
 
 internal class ProfileActionsUpdateEvCarClosure2x1(private val continuation: Continuation<State>) : Action {
     override fun run() {
-        continuation.resume(Store.currentState)
+        continuation.resume(Store.currentState())
     }
 }

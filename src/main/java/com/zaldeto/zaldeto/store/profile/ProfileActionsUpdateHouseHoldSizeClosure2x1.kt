@@ -11,10 +11,10 @@ import kotlinx.coroutines.async
 
 internal class ProfileActionsUpdateHouseHoldSizeClosure2x1(private val continuation: Continuation<State>, private val actions: ProfileActions) : Action {
     override fun run() {
-        val meteringPointId: String = Selector.getMeteringPointId(Store.currentState)
+        val meteringPointId: String = Selector.getMeteringPointId(Store.currentState())
         GlobalScope.async {
             actions.fetchProfile(meteringPointId)
         }
-        continuation.resume(Store.currentState)
+        continuation.resume(Store.currentState())
     }
 }

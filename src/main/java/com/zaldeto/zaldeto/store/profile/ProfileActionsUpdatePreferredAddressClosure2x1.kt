@@ -12,9 +12,9 @@ import kotlinx.coroutines.async
 internal class ProfileActionsUpdatePreferredAddressClosure2x1(private val continuation: Continuation<State>, private val actions: ProfileActions) : Action {
     override fun run() {
         GlobalScope.async {
-            val meteringPointId: String = Selector.getMeteringPointId(Store.currentState)
+            val meteringPointId: String = Selector.getMeteringPointId(Store.currentState())
             actions.fetchProfile(meteringPointId)
         }
-        continuation.resume(Store.currentState)
+        continuation.resume(Store.currentState())
     }
 }

@@ -9,7 +9,7 @@ import kotlin.coroutines.resume
 
 internal class ProfileActionsUpdatePreferredAddressClosure2x2(private val continuation: Continuation<State>) : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
-        continuation.resume(Store.currentState)
+        continuation.resume(Store.currentState())
         LogManager.log("Error on: restServiceCopi.updateAddressPage()", throwable)
     }
 }

@@ -16,6 +16,6 @@ internal class ProfileActionsUpdateProfileClosure2x2(
         Store.state.onNext(
             existingState.copy(profile = existingState.profile?.copy(relationships = relationships.get()))
         )
-        continuation.resume(Store.currentState)
+        continuation.resume(Store.currentState())
     }
 }

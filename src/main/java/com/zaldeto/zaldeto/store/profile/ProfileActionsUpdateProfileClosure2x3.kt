@@ -13,6 +13,6 @@ internal class ProfileActionsUpdateProfileClosure2x3(private val continuation: C
             "Error on: updateProfile restServiceAdapt.updateProfile",
             throwable
         )
-        continuation.resume(Store.currentState)
+        continuation.resume(Store.currentState())
     }
 }

@@ -34,7 +34,7 @@ class ContentConductorView(
         ContentConductorType.CONSENT ->
           routing.onNext(
             Routing.Consent(
-              openedFrom = ConsentViewOpenedFrom.Profile
+              null, null, consentViewOpenedFrom = ConsentViewOpenedFrom.Profile
             )
           )
         ContentConductorType.FORM -> {

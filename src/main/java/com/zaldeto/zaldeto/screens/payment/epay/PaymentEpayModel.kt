@@ -12,7 +12,7 @@ class PaymentEpayModel {
         cardNumber: String,
         meteringPointId: String
     ): Completable {
-        return ConnectionManager.getRestServiceAdapt().addEpay(
+        return ConnectionManager.restServiceAdapt.addEpay(
             PaymentCreateCardRequest(orderId, subscriptionId, cardNumber),
             meteringPointId
         )

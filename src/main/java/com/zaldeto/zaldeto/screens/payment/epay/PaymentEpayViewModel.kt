@@ -29,7 +29,7 @@ class PaymentEpayViewModel(private val meteringPointId: String?, private val pay
 
     init {
         GlobalScope.async(Dispatchers.Main) {
-            val backButtonLabel = Store.state.payment?.viewInvoiceBackButton ?: ""
+            val backButtonLabel = Store.currentState().payment?.viewInvoiceBackButton ?: ""
             output.onNext(Output.BackButton(backButtonLabel))
         }
     }
@@ -37,7 +37,7 @@ class PaymentEpayViewModel(private val meteringPointId: String?, private val pay
     override fun handleInput(input: IInput) {
         when(input) {
             is Input.BackButtonClick -> {
-                routing.onNext(Routing.Back(backEvent = BackEvents.UPDATE_PAYMENT))
+                routing.onNext(Routing.Back(data = BackEvents.UPDATE_PAYMENT))
             }
             is Input.CreateCardSubscription -> {
                 loadingSimpleFast.onNext(true)
@@ -47,7 +47,7 @@ class PaymentEpayViewModel(private val meteringPointId: String?, private val pay
                         if (this@PaymentEpayViewModel.meteringPointId != null) {
                             actions.payment.getPaymentMethodPage(this@PaymentEpayViewModel.meteringPointId)
                         }
-                        actions.payment.fetchPayment(Store.state.selectedDelivery)
+                        actions.payment.fetchPayment(Store.currentState().selectedDelivery)
 
                         loadingSimpleFast.onNext(false)
                         paymentMethodSubscriptionPage?.confirmationPage?.let { confirmationPage ->
@@ -64,7 +64,7 @@ class PaymentEpayViewModel(private val meteringPointId: String?, private val pay
                 track(TrackingEvent.PayBillScreenDidPayBillEvent)
                 GlobalScope.async(Dispatchers.Main) {
                     loadingSimpleFast.onNext(true)
-                    actions.payment.fetchPayment(Store.state.selectedDelivery)
+                    actions.payment.fetchPayment(Store.currentState().selectedDelivery)
                     loadingSimpleFast.onNext(false)
                     routing.onNext(Routing.Back())
                 }

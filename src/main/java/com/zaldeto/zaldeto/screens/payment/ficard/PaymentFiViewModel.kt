@@ -29,7 +29,7 @@ class PaymentFiViewModel(val meteringPointId: String) : BaseViewModel() {
                     // Refresh the payment method page and payment data before navigating back
                     GlobalScope.async(Dispatchers.Main) {
                         actions.payment.getPaymentMethodPage(meteringPointId)
-                        actions.payment.fetchPayment(Store.state.selectedDelivery)
+                        actions.payment.fetchPayment(Store.currentState().selectedDelivery)
                         loadingSimpleFast.onNext(false)
                         routing.onNext(Routing.Back())
                     }

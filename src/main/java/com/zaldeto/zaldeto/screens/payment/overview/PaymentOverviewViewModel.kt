@@ -65,7 +65,7 @@ class PaymentOverviewViewModel : BaseViewModel() {
             is Input.ChangePaymentMethodClicked -> GlobalScope.async(Dispatchers.Main) {
                 actions.payment.getPaymentMethodPage(input.meteringPointId)
                 routing.onNext(Routing.Target(input.target, input.meteringPointId))
-                val mobilePayConfirmationPage = Store.state.payment?.paymentMethodPage?.mobilePay?.confirmationPage
+                val mobilePayConfirmationPage = Store.currentState().payment?.paymentMethodPage?.mobilePay?.confirmationPage
                         ?: return@async
                 // Replace the stored MobilePay confirmation page with the current one
                 database.mobilePayConfirmationPage().deleteAll()

@@ -120,7 +120,7 @@ class EvCarViewModel(val targetId: Int) : BaseViewModel(), KoinComponent {
                             routing.onNext(
                                 Routing.Target(
                                     target = it.target ?: return@subscribeToInput,
-                                    targetId = it.targetId
+                                    data = it.targetId
                                 )
                             )
                         }
@@ -158,7 +158,7 @@ class EvCarViewModel(val targetId: Int) : BaseViewModel(), KoinComponent {
                 routing.onNext(
                     Routing.Target(
                         target = it,
-                        targetId = data.nextBtn.targetId
+                        data = data.nextBtn.targetId
                     )
                 )
             }

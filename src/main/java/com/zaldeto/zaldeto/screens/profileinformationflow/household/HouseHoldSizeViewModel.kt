@@ -76,10 +76,10 @@ class HouseHoldSizeViewModel(isOnBoarding: Boolean, targetId: Int) : BaseViewMod
                 .subscribe({ change ->
                     if(change < 1) return@subscribe
                     GlobalScope.async {
-                        actions.getProfile().updateHouseHoldSize(change)
+                        actions.profile.updateHouseHoldSize(change)
 
                         if (!this@HouseHoldSizeViewModel.isOnBoarding){
-                            val meteringPointId = Selector.getMeteringPointId(Store.state)
+                            val meteringPointId = Selector.getMeteringPointId(Store.currentState())
                             actions.fetchData(meteringPointId)
                         }
 

@@ -67,7 +67,7 @@ class PreferredAddressViewModel(val targetId: Int) : BaseViewModel() {
 
         ConnectionManager.restServiceAdaptCombined.getInformationFlowPreferredAddress(targetId).subscribe({
 
-            val deliveries = Store.state.profile?.deliveries ?: emptyMap()
+            val deliveries = Store.currentState().profile?.deliveries ?: emptyMap()
             val selectedAddress = it.addresses?.find { it.selected } ?: it.addresses?.first()
 
 

@@ -27,7 +27,7 @@ class PrimaryMotivationViewModel(
 
     init {
 
-        ConnectionManager.getRestServiceAdaptCombined()
+        ConnectionManager.restServiceAdaptCombined
                 .getInformationFlowPrimaryMotivation(targetId)
                 .subscribe(
                         {

@@ -37,7 +37,7 @@ class TextViewModel(val targetId: Int) : BaseViewModel(), KoinComponent {
     override fun handleInput(input: IInput) {
         when (input) {
             is Input.NextButtonClick -> {
-                prefsManager.setOnboarded(true)
+                prefsManager.isOnboarded = true
                 routing.onNext(Routing.Target(input.target, input.targetId))
             }
             is Input.SkipButtonClick -> {

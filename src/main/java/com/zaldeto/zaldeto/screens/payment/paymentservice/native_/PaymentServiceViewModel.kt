@@ -66,7 +66,7 @@ class PaymentServiceViewModel(private val paymentMethodSubscriptionPage: Payment
           // Refresh payment data before showing the receipt
           GlobalScope.async(Dispatchers.Main) {
             actions.payment.getPaymentMethodPage(meteringPointId)
-            actions.payment.fetchPayment(Store.state.selectedDelivery)
+            actions.payment.fetchPayment(Store.currentState().selectedDelivery)
             loadingSimpleFast.onNext(false)
             paymentMethodSubscriptionPage.confirmationPage?.let {
               routing.onNext(Routing.PaymentReceipt(it))
