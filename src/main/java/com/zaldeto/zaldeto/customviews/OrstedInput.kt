@@ -79,14 +79,14 @@ class OrstedInput @JvmOverloads constructor(context: Context, attrs: AttributeSe
                     setInputType(129)
                     binding.orstedInputShowPassword.setText(R.string.login_show_password)
                     type?.toggleTrackingType?.let {
-                        OrstedInputTrackingType.track(it, ToggleType.OFF)
+                        with(OrstedInputTrackingType) { it.track(ToggleType.OFF) }
                     }
                 }
                 inputType == 129 -> {
                     setInputType(145)
                     binding.orstedInputShowPassword.setText(R.string.login_hide_password)
                     type?.toggleTrackingType?.let {
-                        OrstedInputTrackingType.track(it, ToggleType.ON)
+                        with(OrstedInputTrackingType) { it.track(ToggleType.ON) }
                     }
                 }
             }

@@ -78,12 +78,12 @@ object AuthManager : KoinComponent {
 
     fun logout() {
         amplifyManager.logout(
-            success = {
+            onSuccess = {
                 trackingManager.setUserProperty(UserProperty.LoginStatus, UserPropertyValue.PreviousLoggedIn)
                 logoutSilent()
                 EventBus.getDefault().post(LogoutEvent())
             },
-            fail = {
+            onError = {
                 LogManager.log(Throwable("Error on logout with cognito"))
             }
         )

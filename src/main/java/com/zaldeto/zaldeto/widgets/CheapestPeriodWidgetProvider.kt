@@ -113,14 +113,13 @@ class CheapestPeriodWidgetProvider : AppWidgetProvider(), KoinComponent {
         remoteViews.setTextViewText(R.id.cheapestPeriodWidgetAveragePriceValue, cheapestPeriodWidgetAveragePriceValue)
 
         // OnClick Open App
-        WidgetManager.onWidgetClick(
-            context,
+        with(WidgetManager) { context.onWidgetClick(
             DeepLinkType.PriceFromWidget(meteringPointId),
             IntentType.CheapestPeriod,
             remoteViews,
             rootView,
             REQUEST_CODE
-        )
+        ) }
 
         val thisWidget = ComponentName(context, CheapestPeriodWidgetProvider::class.java)
         val allWidgetIds = appWidgetManager.getAppWidgetIds(thisWidget)

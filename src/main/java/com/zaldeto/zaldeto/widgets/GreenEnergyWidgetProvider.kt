@@ -204,14 +204,13 @@ class GreenEnergyWidgetProvider : AppWidgetProvider(), KoinComponent {
             setTextViewText(R.id.greenEnergyWidgetValue, greenEnergyWidgetValue)
             setTextViewText(R.id.greenEnergyWidgetUnit, greenEnergyWidgetUnit)
 
-            WidgetManager.onWidgetClick(
-                context,
+            with(WidgetManager) { context.onWidgetClick(
                 DeepLinkType.DailyGreenEnergy(),
                 IntentType.GreenEnergy,
-                this,
+                this@apply,
                 rootView,
                 REQUEST_CODE
-            )
+            ) }
         }
 
         widgetManager.updateAppWidget(

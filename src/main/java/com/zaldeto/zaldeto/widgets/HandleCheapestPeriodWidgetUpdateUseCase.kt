@@ -21,7 +21,7 @@ class HandleCheapestPeriodWidgetUpdateUseCase(
             GlobalScope.launch {
                 // Without a selected delivery the profile has to be loaded first
                 if (Store.currentState().selectedDelivery?.uniqueId == null) {
-                    profileActions.fetchProfile(showLoading = false)
+                    profileActions.fetchProfile()
                 }
                 ConnectionManager.restServiceAdapt
                         .getCheapestPeriodWidget(

@@ -27,7 +27,7 @@ class HandleGreenEnergyWidgetUpdateUseCase(
         GlobalScope.launch {
             // Without a selected delivery the front page can't be requested, so load the profile first
             if (Store.currentState().selectedDelivery?.uniqueId == null) {
-                profileActions.fetchProfile(forceRefresh = false)
+                profileActions.fetchProfile()
             }
 
             ConnectionManager.restServiceAdapt.getFrontPage(

@@ -31,7 +31,7 @@ class HandlePriceWidgetUpdateUseCase(
         GlobalScope.launch {
             // Without a selected delivery the profile has to be loaded first
             if(Store.currentState().selectedDelivery?.uniqueId == null) {
-                profileActions.fetchProfile(showLoading = false)
+                profileActions.fetchProfile()
             }
             ConnectionManager.restServiceAdapt
                     .getFrontPage(

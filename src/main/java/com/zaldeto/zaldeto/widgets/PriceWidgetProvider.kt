@@ -134,7 +134,7 @@ class PriceWidgetProvider : AppWidgetProvider(), KoinComponent {
             setTextViewText(R.id.priceWidgetValue, value)
             setTextViewText(R.id.priceWidgetUnit, unit)
 
-            WidgetManager.onWidgetClick(context, DeepLinkType.PriceFromWidget(meteringPointId), IntentType.Price, this, rootView, REQUEST_CODE)
+            with(WidgetManager) { context.onWidgetClick(DeepLinkType.PriceFromWidget(meteringPointId), IntentType.Price, this@apply, rootView, REQUEST_CODE) }
         }
         manager.updateAppWidget(manager.getAppWidgetIds(ComponentName(context, PriceWidgetProvider::class.java)), views)
     }

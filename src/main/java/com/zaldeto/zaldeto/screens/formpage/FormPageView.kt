@@ -226,7 +226,7 @@ class FormPageView() : BaseView<ViewFormPageBinding, FormPageViewModel>(FormPage
                     components = components.plus(checkboxComponent)
                     binding.formContainer.addView(checkboxComponent)
                     checkboxComponent.fadeIn(getDelayForLevel(level))
-                    checkboxComponent.setChecked { isChecked ->
+                    checkboxComponent.isChecked = { isChecked ->
                         components.filter { checkboxComponent.componentId == it.dependentOnComponentId }
                             .forEach { dependentComponent ->
                                 checkboxComponent.value?.let {
@@ -271,7 +271,7 @@ class FormPageView() : BaseView<ViewFormPageBinding, FormPageViewModel>(FormPage
                     components = components.plus(addressPickerComponent)
                     binding.formContainer.addView(addressPickerComponent)
                     addressPickerComponent.fadeIn(getDelayForLevel(level))
-                    addressPickerComponent.setAfterCleared {
+                    addressPickerComponent.afterCleared = {
                         components.filter { addressPickerComponent.componentId == it.dependentOnComponentId }
                             .forEach { dependentComponent ->
                                 dependentComponent.visibleIf(!addressPickerComponent.value.isNullOrEmpty())

@@ -80,8 +80,8 @@ class LoginView() : BaseView<ViewLoginBinding, LoginViewModel>(ViewLoginBinding:
                         BiometricManager.authenticate(
                             activity,
                             title = viewData.biometricTitle,
-                            subtitle = viewData.biometricDescription,
-                            negativeButtonText = viewData.biometricButton
+                            description = viewData.biometricDescription,
+                            negativeButton = viewData.biometricButton
                         )
                     )
                 )

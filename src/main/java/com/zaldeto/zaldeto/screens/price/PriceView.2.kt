@@ -142,7 +142,7 @@ class PriceView() :
         super.onViewBound(view, activity)
         setupChartView(activity)
         setupTransportSwitch()
-        binding.priceBanner.setBulbIconShown(false)
+        binding.priceBanner.isBulbIconShown = false
 
         track(TrackingScreen.SeePricesScreen)
         viewModel.input.onNext(PriceViewModel.Input.Events(binding.topSection.closeClicks()))

@@ -92,7 +92,7 @@ class SaveCo2ViewModel : BaseViewModel() {
                 isPriceEnabled = !isPriceEnabled
                 val viewData = SaveCo2ViewData(saveCo2PageResponse!!, isPriceEnabled, textManager)
                 output.onNext(Output.OnPriceSwitchCheckedChanges(isPriceEnabled, viewData, selectedPosition))
-                output.onNext(Output.OnAccessibilityPriceSwitchClicks(viewData.getPriceSwitchAccessibilityText(), isPriceEnabled))
+                output.onNext(Output.OnAccessibilityPriceSwitchClicks(viewData.priceSwitchAccessibilityText, isPriceEnabled))
                 val accessibilityText =
                     viewData.saveCo2ItemViewData[selectedPosition].saveCo2contentDescription
                 accessibilityManager.announceForAccessibility(accessibilityText)

@@ -26,7 +26,7 @@ class SaveCO2ResultViewModel(private val usageType: CO2UsageType, private val se
     private var cO2ResultViewData: CO2ResultViewData? = null
     init {
 
-        val co2Saving = currentPeriod.co2Usage - selectedPeriod.co2Usage
+        val co2Saving = currentPeriod.CO2Usage - selectedPeriod.CO2Usage
 
         // Loads the receipt page for the CO2 saved by moving usage to the selected period
         ConnectionManager.restServiceAdapt.getCo2ReceiptPage(

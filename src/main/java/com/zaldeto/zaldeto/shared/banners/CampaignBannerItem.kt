@@ -18,16 +18,16 @@ class CampaignBannerItem(
 
     override fun bind(viewHolder: ItemCampaignBannerBinding, position: Int) {
         viewHolder.homeItemCampaignBanner.run {
-            setTitle(bannerItem.title ?: "")
-            setButtonStyle(bannerItem.color?.buttonStyle ?: R.style.ButtonStylePrimary)
-            setDescription(bannerItem.description)
-            setAction(bannerItem.button?.label.addArrow())
+            title = bannerItem.title ?: ""
+            buttonStyle = bannerItem.color?.buttonStyle ?: R.style.ButtonStylePrimary
+            description = bannerItem.description
+            action = bannerItem.button?.label.addArrow()
             bannerItem.iconType?.let { icon ->
-                setIconType(icon.iconDrawable)
+                iconType = icon.iconDrawable
             }
 
-            setBannerBackground(bannerItem.color?.backgroundColor ?: R.color.grey)
-            setTextColor(bannerItem.color?.textColor ?: R.color.black)
+            bannerBackground = bannerItem.color?.backgroundColor ?: R.color.grey
+            textColor = bannerItem.color?.textColor ?: R.color.black
 
             setActionClicklistener {
                 TrackingEvent.FrontPageScreenCampaignClicked(bannerItem.button?.target).track()

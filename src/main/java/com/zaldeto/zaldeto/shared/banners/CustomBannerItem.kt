@@ -16,11 +16,11 @@ class CustomBannerItem(
 
     override fun bind(viewHolder: ItemCustomBannerBinding, position: Int) {
         viewHolder.customBanner.run {
-            setTitle(bannerItem.title ?: "")
-            setDescription(bannerItem.description)
+            title = bannerItem.title ?: ""
+            description = bannerItem.description
 
             viewHolder.customBanner.rootView.setbackgroundColorResource(R.color.alabaster_off_white)
-            setAction(bannerItem.button?.label.orEmpty())
+            action = bannerItem.button?.label.orEmpty()
             setActionClicklistener {
                 bannerItem.button?.let { button ->
                     if (button.target != null) {

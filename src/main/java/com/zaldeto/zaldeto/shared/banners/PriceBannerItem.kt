@@ -15,9 +15,9 @@ class PriceBannerItem(
 
     override fun bind(viewHolder: ViewItemHomePriceBannerBinding, position: Int) {
         viewHolder.homeItemPriceBanner.run {
-            setTitle(bannerItem.title ?: "")
-            setDescription(bannerItem.description)
-            setAction(bannerItem.button?.label ?: "")
+            title = bannerItem.title ?: ""
+            description = bannerItem.description
+            action = bannerItem.button?.label ?: ""
             setActionClicklistener {
                 bannerItem.button?.let { button ->
                     if (button.target != null) {
@@ -25,7 +25,7 @@ class PriceBannerItem(
                     }
                 }
             }
-            setInterval(bannerItem.interval ?: "")
+            interval = bannerItem.interval ?: ""
 
             viewHolder.homeItemPriceBanner.bulbIconGone()
         }

@@ -15,9 +15,9 @@ class SavingTipItem(
 
     override fun bind(viewHolder: ViewItemHomeSavingTipBinding, position: Int) {
         viewHolder.homeItemSavingTip.run {
-            setTitle(bannerItem.title ?: "")
-            setDescription(bannerItem.description)
-            setAction(bannerItem.button?.label.orEmpty())
+            title = bannerItem.title ?: ""
+            description = bannerItem.description
+            action = bannerItem.button?.label.orEmpty()
             setActionClicklistener {
                 bannerItem.button?.let { button ->
                     if (button.target != null) {
