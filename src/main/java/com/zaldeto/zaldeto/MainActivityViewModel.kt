@@ -42,10 +42,10 @@ class MainActivityViewModel : BaseViewModel(), KoinComponent {
         AuthManager.logoutDeepLink()
         ConnectionManager.restServiceAdapt.oneTimeLogin(
             OneTimeLoginRequest(
-                email = username,
-                loginCode = code,
+                username = username,
+                answer = code,
                 session = session,
-                clientId = "CustomerService"
+                platform = "CustomerService"
             )
         ).doOnIO()
             .doOnAndroidMain()
@@ -54,7 +54,7 @@ class MainActivityViewModel : BaseViewModel(), KoinComponent {
                     handleFirstView()
                     if (Timber.treeCount() > 0) Timber.e(it, "Error on makeDeepLinkLogin")
                 },
-                onSuccess = {
+                onNext = {
                     prefsManager.isOnboarded = true
                     prefsManager.customerNo = prefsManager.customerNo
                     prefsManager.accessToken = it.accessToken

@@ -113,17 +113,17 @@ class ErrorView @JvmOverloads constructor(
                 .map {
                     ErrorMessageDialog(
                         message = it.value.message ?: "",
-                        buttonText = it.value.actionText,
-                        onButtonPress = {
+                        actionText = it.value.actionText,
+                        action = {
                             with(it.value) {
                                 action?.invoke()
                                 dismissErrors()
                             }
                         },
-                        background = it.value.backgroundRes,
-                        buttonBackground = it.value.actionBackgroundRes,
+                        backgroundRes = it.value.backgroundRes,
+                        actionBackgroundRes = it.value.actionBackgroundRes,
                         messageTextColor = it.value.messageTextColor,
-                        buttonTextColor = it.value.actionTextColor
+                        actionTextColor = it.value.actionTextColor
                     )
                 }
 

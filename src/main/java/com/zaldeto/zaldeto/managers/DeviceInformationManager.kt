@@ -37,7 +37,7 @@ class DeviceInformationManager(
                 pushToken,
                 deviceID!!,
                 osVersion = Build.VERSION.SDK_INT.toString(),
-                pushPermissions = permissionManager.getPushPermissionFromSettings().name
+                pushState = permissionManager.getPushPermissionFromSettings().name
             )
 
             ConnectionManager.restServiceAdapt.setDeviceInformation(data).subscribeBy(

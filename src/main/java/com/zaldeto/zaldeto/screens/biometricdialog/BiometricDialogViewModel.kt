@@ -69,7 +69,7 @@ class BiometricDialogViewModel : BaseViewModel() {
                 BiometricManager.BiometricStatus.ERROR_CANCELLED -> Unit
                 BiometricManager.BiometricStatus.ERROR_NEGATIVE_BUTTON -> Unit
                 BiometricManager.BiometricStatus.ERROR_USER_CANCELED -> Unit
-                else -> error.onNext(ErrorMessage(errorResourceId = R.string.touch_id_error))
+                else -> error.onNext(ErrorMessage(messageRes = R.string.touch_id_error))
             }
         }, {
             LogManager.log("Error on: handleBiometricResult()", it)

@@ -102,10 +102,10 @@ class ConsentDetailsViewModel(
 
         track(
             TrackingEvent.SavedConsentDetails(
-                from = consentViewOpenedFrom,
-                isFunctionalCookiesTrackingAllowed = isFunctionalConsentChecked,
-                isStatisticalCookiesTrackingAllowed = isStatisticConsentChecked,
-                isMarketingCookiesTrackingAllowed = isMarketingConsentChecked
+                source = consentViewOpenedFrom,
+                functional = isFunctionalConsentChecked,
+                statistical = isStatisticConsentChecked,
+                marketing = isMarketingConsentChecked
             )
         )
 

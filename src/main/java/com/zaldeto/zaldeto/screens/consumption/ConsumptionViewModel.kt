@@ -243,7 +243,7 @@ class ConsumptionViewModel : BaseViewModel() {
     }
 
     private fun toggleConsumptionPriceButton(consumptionPriceType: ConsumptionPriceType) {
-        track(TrackingEvent.SwitchUnitType(type = consumptionPriceType))
+        track(TrackingEvent.SwitchUnitType(unitType = consumptionPriceType))
         Store.state.onNext(
                 Store.state.value!!.copy(
                         selectedConsumptionPriceType = consumptionPriceType

@@ -52,36 +52,36 @@ class ContractOverviewViewModel : BaseViewModel() {
                     Status.PARTIAL -> {
                         error.onNext(
                             ErrorMessage(
-                                text = input.data.statusError,
-                                image = input.data.statusInformation.bannerBtn,
-                                gradientDrawable = R.drawable.shape_rect_warning_yellow,
-                                strokeDrawable = R.drawable.shape_rect_warning_yellow_stroke_cod_grey_1dp,
-                                colorText = R.color.cod_grey,
-                                colorImage = R.color.cod_grey
+                                message = input.data.statusError,
+                                actionText = input.data.statusInformation.bannerBtn,
+                                backgroundRes = R.drawable.shape_rect_warning_yellow,
+                                actionBackgroundRes = R.drawable.shape_rect_warning_yellow_stroke_cod_grey_1dp,
+                                messageTextColor = R.color.cod_grey,
+                                actionTextColor = R.color.cod_grey
                             )
                         )
                     }
                     Status.FAILED -> {
                         error.onNext(
                             ErrorMessage(
-                                text = input.data.statusError,
-                                image = input.data.statusInformation.bannerBtn,
-                                gradientDrawable = R.drawable.shape_rect_burnt_sienna_red,
-                                strokeDrawable = R.drawable.shape_rect_burnt_sienna_red_stroke_white_seas_1dp,
-                                colorText = R.color.white_seas,
-                                colorImage = R.color.white_seas
+                                message = input.data.statusError,
+                                actionText = input.data.statusInformation.bannerBtn,
+                                backgroundRes = R.drawable.shape_rect_burnt_sienna_red,
+                                actionBackgroundRes = R.drawable.shape_rect_burnt_sienna_red_stroke_white_seas_1dp,
+                                messageTextColor = R.color.white_seas,
+                                actionTextColor = R.color.white_seas
                             )
                         )
                     }
                     Status.UNKNOWN -> {
                         error.onNext(
                             ErrorMessage(
-                                text = input.data.statusError,
-                                image = input.data.statusInformation.bannerBtn,
-                                gradientDrawable = R.drawable.shape_rect_burnt_sienna_red,
-                                strokeDrawable = R.drawable.shape_rect_burnt_sienna_red_stroke_white_seas_1dp,
-                                colorText = R.color.white_seas,
-                                colorImage = R.color.white_seas
+                                message = input.data.statusError,
+                                actionText = input.data.statusInformation.bannerBtn,
+                                backgroundRes = R.drawable.shape_rect_burnt_sienna_red,
+                                actionBackgroundRes = R.drawable.shape_rect_burnt_sienna_red_stroke_white_seas_1dp,
+                                messageTextColor = R.color.white_seas,
+                                actionTextColor = R.color.white_seas
                             )
                         )
                     }

@@ -106,25 +106,25 @@ class FormPageView() : BaseView<ViewFormPageBinding, FormPageViewModel>(FormPage
                     val componentId = component.componentId ?: return
                     when (component) {
                         is FormComponentAddressPicker -> {
-                            component.value?.takeIf { it.isNotEmpty() }?.let { FormComponentModel(componentId, address = it) }
+                            component.value?.takeIf { it.isNotEmpty() }?.let { FormComponentModel(componentId, dawaAddressId = it) }
                         }
                         is FormComponentCheckbox -> {
                             if (component.isNotShown.not()) {
-                                FormComponentModel(componentId, isChecked = component.value)
+                                FormComponentModel(componentId, booleanValue = component.value)
                             } else {
                                 null
                             }
                         }
                         is FormComponentInputText -> {
-                            component.value?.takeIf { it.isNotEmpty() }?.let { FormComponentModel(componentId, text = it) }
+                            component.value?.takeIf { it.isNotEmpty() }?.let { FormComponentModel(componentId, textValue = it) }
                         }
                         is FormComponentInputNumeric -> {
                             component.value?.toInt()?.let { value ->
-                                FormComponentModel(componentId, number = value)
+                                FormComponentModel(componentId, numericValue = value)
                             }
                         }
                         is FormComponentDatePicker -> {
-                            component.value?.takeIf { it.isNotEmpty() }?.let { FormComponentModel(componentId, date = it) }
+                            component.value?.takeIf { it.isNotEmpty() }?.let { FormComponentModel(componentId, dateValue = it) }
                         }
                         else -> null
                     }

@@ -57,7 +57,7 @@ internal class ConsumptionActionsFetchConsumptionClosure2x1(
                         val oldData = oldConsumptionDatas?.first()
                         val newData = it.data?.first()
 
-                        val newConsumptions = mutableListOf<ConsumptionResponse.Data.Consumption>()
+                        val newConsumptions = mutableListOf<com.zaldeto.zaldeto.model.Consumption>()
 
                         var previousPagination: Pagination? = null
                         var nextPagination: Pagination? = null
@@ -132,7 +132,7 @@ internal class ConsumptionActionsFetchConsumptionClosure2x1(
                                         nextPagination
                                     )
                                 ),
-                                paginated = true
+                                isUpdate = true
                             )
                         }
 

@@ -78,19 +78,19 @@ class ConsumptionActionsFetchConsumptionForTypeByDatesClosure2x1 constructor(
             val consumptionByType = mapOf(
                 intervalType to
                     ConsumptionDataForType(
-                        consumption = result.first,
-                        noMoreResults = false
+                        consumptionResponse = result.first,
+                        isUpdate = false
                     )
             )
             currentState.copy(
                 consumption = State.Consumption(
-                    displayIndex = listToGoTo,
+                    scrollPosition = listToGoTo,
                     byType = consumptionByType,
-                    selectedType = intervalType,
-                    compareConsumptionType = intervalType,
-                    compareCurrency = result.first.cOPI.labels.dropdownDkk ?: "",
-                    compareDkWhUnitLabel = result.first.cOPI.labels.dropdownConsumption ?: "",
-                    compareCompareBannerAvailable = result.second.orElseGet { null },
+                    selectedIntervalType = intervalType,
+                    defaultIntervalType = intervalType,
+                    dropdownDkk = result.first.cOPI.labels.dropdownDkk ?: "",
+                    dropdownConsumption = result.first.cOPI.labels.dropdownConsumption ?: "",
+                    compareConsumptionBannerResponse = result.second.orElseGet { null },
                     compareConsumptionBannerState = Store.currentState().consumption?.compareConsumptionBannerState
                 )
             )
@@ -101,11 +101,11 @@ class ConsumptionActionsFetchConsumptionForTypeByDatesClosure2x1 constructor(
 
             currentState.copy(
                 consumption = consumption.copy(
-                    displayIndex = listToGoTo,
+                    scrollPosition = listToGoTo,
                     byType = newByType,
-                    selectedType = intervalType,
-                    compareConsumptionType = intervalType,
-                    compareCompareBannerAvailable = result.second.orElseGet { null }
+                    selectedIntervalType = intervalType,
+                    defaultIntervalType = intervalType,
+                    compareConsumptionBannerResponse = result.second.orElseGet { null }
                 )
             )
         }).also {

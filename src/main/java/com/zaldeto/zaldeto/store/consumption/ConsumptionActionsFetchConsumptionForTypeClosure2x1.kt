@@ -33,7 +33,7 @@ internal class ConsumptionActionsFetchConsumptionForTypeClosure2x1(
 
                 var newDataForType = ConsumptionDataForType(
                     consumptionResponse = consumptionResponse.first,
-                    paginated = false
+                    isUpdate = false
                 )
                 var newMap = mutableMapOf<ConsumptionIntervalType, ConsumptionDataForType>()
                 newMap[newSelectedIntervalType] = newDataForType
@@ -44,15 +44,15 @@ internal class ConsumptionActionsFetchConsumptionForTypeClosure2x1(
 
                 val newState = oldState.copy(
                     consumption = State.Consumption(
-                        fuelPrices = null,
+                        scrollPosition = null,
                         byType = mapImmutable,
-                        tentativeSelectedIntervalType = newSelectedIntervalType,
+                        defaultIntervalType = newSelectedIntervalType,
                         selectedIntervalType = newSelectedIntervalType,
-                        dataResetFetched = isViewReset,
-                        labelCost = consumptionLabel,
-                        labelConsumption = costLabel,
-                        gasTable = consumptionResponse.second,
-                        compareConsumptionBanner = compareConsumptionBanner.orElseGet { null },
+                        isViewReset = isViewReset,
+                        dropdownDkk = consumptionLabel,
+                        dropdownConsumption = costLabel,
+                        gasTableResponse = consumptionResponse.second,
+                        compareConsumptionBannerResponse = compareConsumptionBanner.orElseGet { null },
                         compareConsumptionBannerState = Store.currentState().consumption?.compareConsumptionBannerState
                     )
                 )
@@ -67,16 +67,15 @@ internal class ConsumptionActionsFetchConsumptionForTypeClosure2x1(
                 mapTemp.putAll(oldConsumptionData.byType)
                 mapTemp[newSelectedIntervalType] = ConsumptionDataForType(
                     consumptionResponse = consumptionResponse.first,
-                    paginated = false
+                    isUpdate = false
                 )
                 val mapImmutable = mapTemp.toMap()
 
                 val newState = oldState.copy(
                     consumption = oldConsumptionData.copy(
-                        fuelPrices = null,
                         byType = mapImmutable,
-                        gasTable = consumptionResponse.second,
-                        compareConsumptionBanner = compareConsumptionBanner.orElseGet { null }
+                        gasTableResponse = consumptionResponse.second,
+                        compareConsumptionBannerResponse = compareConsumptionBanner.orElseGet { null }
                     )
                 )
 

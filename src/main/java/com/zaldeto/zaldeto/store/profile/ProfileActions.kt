@@ -104,7 +104,7 @@ class ProfileActions(val actions: Actions, val connectivityStatusManager: Connec
     }
 
     suspend fun updatePowerHeatingMethod(option: String) = suspendCoroutine<State> { continuation ->
-        val body = UpdateProfileInformationBody(powerHeatingMethod = option)
+        val body = UpdateProfileInformationBody(powerHeatingOption = option)
 
         ConnectionManager.restServiceAdaptCombined.updateProfileInformation(body)
                 .doOnAndroidMain().subscribe(
@@ -123,7 +123,7 @@ class ProfileActions(val actions: Actions, val connectivityStatusManager: Connec
     }
 
     suspend fun updateHouseHoldSize(houseHoldSize: Int) = suspendCoroutine<State> { continuation ->
-        val body = UpdateProfileInformationBody(houseHoldSize = houseHoldSize)
+        val body = UpdateProfileInformationBody(personCount = houseHoldSize)
         ConnectionManager.restServiceAdaptCombined.updateProfileInformation(body)
                 .doOnAndroidMain().subscribe(
                         ProfileActionsUpdateHouseHoldSizeClosure2x1(continuation, this),
@@ -132,7 +132,7 @@ class ProfileActions(val actions: Actions, val connectivityStatusManager: Connec
     }
 
     suspend fun updateEvCar(evCarKmLastMonth: Int? = null, evCarCount: Int? = null, haveEvCar: Boolean? = null) = suspendCoroutine<State> { continuation ->
-        val body = UpdateProfileInformationBody(hasEvCar = haveEvCar, evCarCount = evCarCount, evCarKmLastMonth = evCarKmLastMonth)
+        val body = UpdateProfileInformationBody(haveEvCar = haveEvCar, evCarCount = evCarCount, evCarKmLastMonth = evCarKmLastMonth)
         ConnectionManager.restServiceAdaptCombined.updateProfileInformation(body)
                 .doOnAndroidMain().subscribe(
                     ProfileActionsUpdateEvCarClosure2x1(continuation),
@@ -149,7 +149,7 @@ class ProfileActions(val actions: Actions, val connectivityStatusManager: Connec
                 )
         ))
 
-        val body = UpdateProfileInformationBody(accommodation = accommodation.toString())
+        val body = UpdateProfileInformationBody(accommodationType = accommodation.toString())
         ConnectionManager.restServiceAdaptCombined.updateProfileInformation(body)
                 .doOnAndroidMain().subscribe(
                         ProfileActionsUpdateAccommodationClosure2x1(continuation, this),
@@ -167,7 +167,7 @@ class ProfileActions(val actions: Actions, val connectivityStatusManager: Connec
                     )
             ))
 
-            val body = UpdateProfileInformationBody(motivation = motivation.toString())
+            val body = UpdateProfileInformationBody(primaryMotivation = motivation.toString())
             ConnectionManager.restServiceAdaptCombined.updateProfileInformation(body)
                     .doOnAndroidMain().subscribe(
                             ProfileActionsUpdatePrimaryMotivationClosure2x1(continuation, this),
@@ -189,7 +189,7 @@ class ProfileActions(val actions: Actions, val connectivityStatusManager: Connec
                 )
             ))
 
-            val body = UpdateProfileInformationBody(preferredDelivery = uniqueId)
+            val body = UpdateProfileInformationBody(preferredAddressUniqueId = uniqueId)
             ConnectionManager.restServiceAdaptCombined.updateProfileInformation(body)
                     .doOnAndroidMain().subscribe(
                             ProfileActionsUpdatePreferredAddressClosure2x1(continuation, this),

@@ -71,7 +71,7 @@ class PaymentOverviewViewModel : BaseViewModel() {
                 database.mobilePayConfirmationPage().deleteAll()
                 database.mobilePayConfirmationPage().insert(MobilePayConfirmationPage(
                         title = mobilePayConfirmationPage.title,
-                        text = mobilePayConfirmationPage.description,
+                        description = mobilePayConfirmationPage.description,
                         backLabel = mobilePayConfirmationPage.backLabel
                 ))
             }

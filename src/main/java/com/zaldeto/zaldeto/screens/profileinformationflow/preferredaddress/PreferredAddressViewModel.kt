@@ -80,7 +80,7 @@ class PreferredAddressViewModel(val targetId: Int) : BaseViewModel() {
          }, {
 
              LogManager.log("Error on: Output.DataFetched()", it)
-             error.onNext(ErrorMessage(textId = R.string.touch_id_error))
+             error.onNext(ErrorMessage(messageRes = R.string.touch_id_error))
         })
 
         addressSelected.debounce(250, TimeUnit.MILLISECONDS).subscribe({

@@ -74,7 +74,7 @@ class PaymentServiceViewModel(private val paymentMethodSubscriptionPage: Payment
           }
         }, {
           LogManager.log("Error on: handleSubmit()", it)
-          error.onNext(ErrorMessage(touchId = R.string.touch_id_error))
+          error.onNext(ErrorMessage(messageRes = R.string.touch_id_error))
           loadingSimpleFast.onNext(false)
           routing.onNext(Routing.Back())
         }).addTo(disposeBag)
