@@ -20,19 +20,19 @@ internal class ActionsFetchHomeClosure2x3(private val continuation: Continuation
         val state = Store.state.value!!.copy(
             home = with(frontPage) {
                 State.Home(
-                    greetingAnimationUrl = animation,
+                    animation = animation,
                     greeting = greeting,
                     description = description,
                     button = button,
-                    currentHourPrice = currentHourPrice,
+                    priceBanner = currentHourPrice,
                     energyDistribution = energyDistribution,
                     bannerItems = bannerItems,
-                    queriedDate = Date(),
+                    lastFetched = Date(),
                     campaignBanner = bannerItems.firstOrNull {
                         BannerItemType.CAMPAIGN == it.type
                     },
                     energyDistributionResponse = energyDistributionResponse!!,
-                    appReviewEnabled = appReviewEnabled.appReviewEnabledPricePageAndroid,
+                    inAppReviewEnabled = appReviewEnabled.appReviewEnabledPricePageAndroid,
                 )
             }
         )

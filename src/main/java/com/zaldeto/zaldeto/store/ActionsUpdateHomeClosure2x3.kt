@@ -22,21 +22,21 @@ internal class ActionsUpdateHomeClosure2x3(
 		val energyDistributionResponse = triple.second
 		val appReviewEnabledResponse = triple.third
 
-		val newState = Store.getState().copy(
+		val newState = Store.currentState().copy(
 			home = State.Home(
 				animation = response.animation,
 				greeting = response.greeting,
 				description = response.description,
 				button = response.button,
-				currentHourPrice = response.currentHourPrice,
+				priceBanner = response.currentHourPrice,
 				energyDistribution = response.energyDistribution,
 				bannerItems = response.bannerItems,
-				date = Date(),
-				priceResourceBanner = response.bannerItems.filter {
+				lastFetched = Date(),
+				campaignBanner = response.bannerItems.filter {
 					it.type == BannerItemType.CAMPAIGN
 				}.firstOrNull(),
 				energyDistributionResponse = energyDistributionResponse!!,
-				appReviewEnabledPricePageAndroid = appReviewEnabledResponse
+				inAppReviewEnabled = appReviewEnabledResponse
 					.appReviewEnabledPricePageAndroid
 			)
 		)

@@ -12,7 +12,7 @@ internal class ActionsUpdateHomeClosure2x4(
 ) : Consumer<Throwable> {
 
 	override fun accept(error: Throwable) {
-		continuation.resume(Store.getState())
+		continuation.resume(Store.currentState())
 		LogManager.log("Error on: updateHome()", error)
 	}
 }

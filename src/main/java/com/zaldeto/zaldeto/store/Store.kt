@@ -27,8 +27,6 @@ object Store {
                 )
     }
 
-    fun getState() = state
-
     // Emits the mapped props, skipping nulls and values equal to the previous emission
     fun <T> connect(stateToProps: (State) -> T?, disposeBag: CompositeDisposable): Observable<T> {
         var previousProps: T? = null

@@ -21,9 +21,9 @@ class FormComponentAddressPickerItem(
         viewBinding.root.setOnClickListener {
             viewModel.input.onNext(
                 FormPageViewModel.Input.OnAddressPickerItemClick(
-                    addressWebId = addressItemId,
+                    id = addressItemId,
                     componentId = componentId,
-                    clickedAddressSuggestionLabel = addressSuggestion,
+                    addressSuggestion = addressSuggestion,
                     addressType = addressType,
                     isSingleEntranceAddress = isSingleEntranceAddress
                 )

@@ -46,8 +46,8 @@ class ConsentDetailsView() : BaseBottomSheetView<ViewConsentDetailsBinding, Cons
 
         viewModel.input.onNext(
             ConsentDetailsViewModel.Input.Events(
-                saveCookieSettingClicks = binding.consentDetailsPrimaryButton.clicks(),
-                closeButtonClick = binding.topSection.closeClicks()
+                primaryButton = binding.consentDetailsPrimaryButton.clicks(),
+                closeButtonClicks = binding.topSection.closeClicks()
             )
         )
     }

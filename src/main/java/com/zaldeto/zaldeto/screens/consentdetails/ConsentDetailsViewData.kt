@@ -74,9 +74,9 @@ data class ConsentDetailsViewData(
             }
 
             return ConsentDescriptionItem(
-                title = title.orEmpty(),
-                body = text,
-                explanation = explanation.orEmpty()
+                header = title.orEmpty(),
+                content = text,
+                link = explanation.orEmpty()
             )
         }
     }

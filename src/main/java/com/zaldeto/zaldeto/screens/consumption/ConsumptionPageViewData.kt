@@ -51,13 +51,13 @@ data class ConsumptionPageViewData(
         compareByPrice = compareByPrice,
         fuelType = fuelType,
         data = DataViewData(
-            priceCardData = response.data?.first(),
-            copiViewData = ConsumptionCOPIViewData(
+            data = response.data?.first(),
+            COPI = ConsumptionCOPIViewData(
                 response.COPI,
                 selectedConsumptionPriceType
             ),
             compareByYear,
-            selectedPriceType = selectedConsumptionPriceType,
+            selectedConsumptionPriceType = selectedConsumptionPriceType,
             canSeeConsumptionInDkk = response.COPI.canSeeConsumptionInDkk == true,
             fuelType = fuelType,
             textManager = textManager

@@ -94,8 +94,8 @@ class ConsumptionViewModel : BaseViewModel() {
                             it.compareByYear,
                             it.compareByPrice,
                             it.fuelType ?: EnergyType.ELECTRICAL,
-                            consumption = Store.state.value?.consumption?.scrollPosition,
-                            isManuallySwipedConsumption = isConsumptionScrolled,
+                            scrollPosition = Store.state.value?.consumption?.scrollPosition,
+                            isConsumptionScrolled = isConsumptionScrolled,
                             isViewReset = Store.state.value?.consumption?.isViewReset
                                     ?: false,
                             selectedConsumptionPriceType = Store.state.value!!.selectedConsumptionPriceType,
@@ -233,7 +233,7 @@ class ConsumptionViewModel : BaseViewModel() {
                 Store.state.onNext(
                         Store.state.value!!.copy(
                                 consumption = Store.state.value?.consumption?.copy(compareConsumptionBannerState = State.CompareConsumptionBannerState(
-                                        nestedScrollViewPosition = input.position, consumptionInterval)
+                                        nestedScrollViewPosition = input.position, selectedConsumptionIntervalType = consumptionInterval)
                                 )
                         )
                 )

@@ -49,7 +49,7 @@ data class DataViewData(
                 data?.resolution ?: ConsumptionIntervalType.DAILY,
                 PriceViewData.ChartItemData(
                     PriceViewData.ChartItemDataPoint(
-                        value = consumptionPricePerDataPoint.toFloat()
+                        price = consumptionPricePerDataPoint.toFloat()
                     ),
                     highestPricePerDataPoint.toFloat(),
                     0f

@@ -65,14 +65,14 @@ class ContentView()
 
     items.add(if (data.identifier == "about_energy_usage") {
       ContentHtml(
-        withHeader = false,
+        expandable = false,
         header = data.header,
-        html = data.html ?: ""
+        url = data.html ?: ""
       )
     } else {
       ContentHeader(
-        header = data.header,
-        html = parsed!!
+        title = data.header,
+        description = parsed!!
       )
     })
 

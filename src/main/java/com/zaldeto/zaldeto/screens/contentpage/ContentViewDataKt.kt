@@ -12,9 +12,10 @@ internal fun parseContents(response: ContentPageResponse, parser: ContentTypePar
   if (response.identifier == "about_my_oersted") {
     parsableList.add(
       ContentTypeParser.PageContent(
-        title = "Cookies",
+        header = "Cookies",
         type = ContentType.NEW_VIEW,
-        linkTo = "cookies"
+        contentPageId = "cookies",
+        html = null, expandable = null, url = null, formId = null
       )
     )
 

@@ -59,7 +59,7 @@ class ContentViewModel(
   private fun updateViewData(it: ContentPageResponse) {
     val parser = ContentTypeParser(
       routing = routing,
-      expandLinks = false
+      parent = false
     )
 
     val data = ContentViewData(it, parser)

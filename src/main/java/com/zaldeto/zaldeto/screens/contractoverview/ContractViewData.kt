@@ -46,7 +46,7 @@ data class ContractViewData(
             subscriptionProductPrice = contract.subscriptionProductPrice,
             subscriptionProductName = contract.subscriptionProductName,
             contractExternalId = contract.contractExternalId,
-            pricePerUnitDkkInclVat = contract.pricePerUnitDkkInclVat,
+            pricePerUnit = contract.pricePerUnitDkkInclVat,
             productInformation = contract.productInformation
         )
     )

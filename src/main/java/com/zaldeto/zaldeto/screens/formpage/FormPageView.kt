@@ -66,7 +66,7 @@ class FormPageView() : BaseView<ViewFormPageBinding, FormPageViewModel>(FormPage
     }
 
     override fun setViewModel(): FormPageViewModel {
-        return FormPageViewModel(formId = formId)
+        return FormPageViewModel(form = formId)
     }
 
     override fun handleEvent(output: BaseViewModel.IOutput) {

@@ -59,9 +59,9 @@ class HelpViewModel : BaseViewModel() {
             val selectedFuelType = state.selectedFuelType ?: EnergyType.ELECTRICAL
             val contentTypeParser = ContentTypeParser(routing)
             val viewData = HelpViewData(
-                help = help,
+                state = help,
                 selectedFuelType = selectedFuelType,
-                contentTypeParser = contentTypeParser
+                parser = contentTypeParser
             )
             output.onNext(Output.PageFetched(viewData))
         }, { error ->

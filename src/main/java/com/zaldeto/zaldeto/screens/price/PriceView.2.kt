@@ -279,12 +279,12 @@ class PriceView() :
 
         val items = viewData.chartData.mapIndexed { i, data ->
             ChartItem(
-                data = data,
+                chartData = data,
                 showTransport = viewData.showTransport,
-                showAnimation = initial,
+                initial = initial,
                 selected = i == position,
-                showLine = viewData.showAverageLine,
-                position = data.id
+                isAverageLineShown = viewData.showAverageLine,
+                uniqueId = data.id
             )
         }
         binding.priceChart.itemAnimator = null

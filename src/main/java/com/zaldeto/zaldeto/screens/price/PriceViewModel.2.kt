@@ -259,10 +259,10 @@ class PriceViewModel(
 
         pricePageResponse?.let {
             val priceViewData = PriceViewData(
-                pricePage = it,
+                response = it,
                 showTransport = showTransport,
-                selectedTabIndex = selectedAggregationType.index,
-                scrollToPosition = calculateScrollIndex(selectedAggregationType, it),
+                isSelectedIndex = selectedAggregationType.index,
+                currentHourIndex = calculateScrollIndex(selectedAggregationType, it),
                 textManager = textManager
             )
 

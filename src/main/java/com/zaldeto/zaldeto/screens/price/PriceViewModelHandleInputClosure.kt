@@ -38,9 +38,9 @@ class PriceViewModelHandleInputClosure(
         }
 
         val priceViewData = PriceViewData(
-            pricePageResponse = pricePage,
-            isGridPriceOrTaxVisible = viewModel.showTransport,
-            selectedIndex = viewModel.selectedAggregationType.index,
+            response = pricePage,
+            showTransport = viewModel.showTransport,
+            isSelectedIndex = viewModel.selectedAggregationType.index,
             null,
             textManager = viewModel.textManager
         )
@@ -54,14 +54,14 @@ class PriceViewModelHandleInputClosure(
             price.startDate == newListStartItemTime
         }.takeIf { it >= 0 } ?: 0
         viewModel.output.onNext(PriceViewModel.Output.DataFetched(
-            priceViewData = priceViewData,
-            shouldScroll = false,
-            selectedIndex = selectedIndex
+            viewData = priceViewData,
+            initial = false,
+            currentPosition = selectedIndex
         ))
         viewModel.output.onNext(PriceViewModel.Output.NoMoreResults(
             viewModel.previousPagination?.start.isNullOrEmpty() && viewModel.previousPagination?.end.isNullOrEmpty(),
             viewModel.nextPagination?.start.isNullOrEmpty() && viewModel.nextPagination?.end.isNullOrEmpty()
         ))
-        viewModel.output.onNext(PriceViewModel.Output.Loading(isLoading = false))
+        viewModel.output.onNext(PriceViewModel.Output.Loading(loading = false))
     }
 }

@@ -22,31 +22,31 @@ data class SaveCO2ViewData(
             co2MainResponse.inactiveHeader,
             co2MainResponse.inactiveBody
         ),
-        energyActivities = usageTypes.filter { it.enabled ?: it.isEnabledByDefault() }
+        energyActivities = usageTypes.filter { it.enabled ?: it.isEnabledByDefault }
             .sortedByDescending { it.kWh }
             .mapIndexed { index, model ->
                 SaveCO2EnergyActivityViewData(
                     index = index,
-                    usageType = model,
-                    usageTextViewData = UsageTextViewData(co2MainResponse)
+                    activity = model,
+                    usageText = UsageTextViewData(co2MainResponse)
                 )
             },
         disabledEnergyActivities = usageTypes.filter {
             !(it.enabled
-                ?: it.isEnabledByDefault())
+                ?: it.isEnabledByDefault)
         }.sortedByDescending { it.kWh }
             .mapIndexed { index, model ->
                 SaveCO2EnergyActivityViewData(
                     index = index,
-                    usageType = model,
-                    usageTextViewData = UsageTextViewData(co2MainResponse)
+                    activity = model,
+                    usageText = UsageTextViewData(co2MainResponse)
                 )
             },
         backButtonText = "Tilbage",
         footer = SaveCO2FooterViewData(
             title = co2MainResponse.subHeader,
-            subtitle = co2MainResponse.subBody,
-            subSectionButtonText = co2MainResponse.subSectionButton.label.addArrow()
+            text = co2MainResponse.subBody,
+            button = co2MainResponse.subSectionButton.label.addArrow()
         )
     )
 }

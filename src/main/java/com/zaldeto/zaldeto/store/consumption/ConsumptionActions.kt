@@ -29,7 +29,7 @@ class ConsumptionActions(val actions: Actions) {
         isCompare: Boolean
     ) {
 
-        val oldState: State = Store.getState()
+        val oldState: State = Store.currentState()
         val oldConsumption = oldState.consumption
         val newConsumption =
             oldConsumption?.copy(
@@ -42,7 +42,7 @@ class ConsumptionActions(val actions: Actions) {
     }
 
     fun setCompareByYear(isCompareByYear: Boolean) {
-        val oldState: State = Store.getState()
+        val oldState: State = Store.currentState()
         val oldConsumption = oldState.consumption
         val newConsumption =
             oldConsumption?.copy(
@@ -54,7 +54,7 @@ class ConsumptionActions(val actions: Actions) {
     }
 
     fun setCompareByPrice(isCompareByPrice: Boolean) {
-        val oldState: State = Store.getState()
+        val oldState: State = Store.currentState()
         val oldConsumption = oldState.consumption
         val newConsumption =
             oldConsumption?.copy(
@@ -194,6 +194,6 @@ class ConsumptionActions(val actions: Actions) {
             )
         }.await()
 
-        return Store.getState()
+        return Store.currentState()
     }
 }

@@ -47,10 +47,10 @@ class AccommodationSizeView() :
         }
         viewModel.input.onNext(
             AccommodationSizeViewModel.Input.Events(
-                primaryButtonClicks = binding.bottomBar.primaryActionButton.clicks(),
-                secondaryActionButtonClicks = binding.bottomBar.secondaryActionButton.clicks(),
-                accommodationSizeTextViewTextChanges = binding.addAccommodationSizeInput.textChanges(),
-                accommodationSizeTextViewEditorAction = binding.addAccommodationSizeInput.editorActions()
+                nextClicked = binding.bottomBar.primaryActionButton.clicks(),
+                skipClicked = binding.bottomBar.secondaryActionButton.clicks(),
+                textChanges = binding.addAccommodationSizeInput.textChanges(),
+                editorActions = binding.addAccommodationSizeInput.editorActions()
             )
         )
     }

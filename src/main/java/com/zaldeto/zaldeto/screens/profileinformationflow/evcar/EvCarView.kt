@@ -50,9 +50,9 @@ class EvCarView() : BaseView<ViewProfileInformationFlowEvCarBinding, EvCarViewMo
     override fun onViewBound(view: View, activity: Activity) {
         viewModel.input.onNext(
             Input.Events(
-                nextButtonClicks = binding.bottomBar.primaryActionButton.clicks(),
-                numberOfKmInputChanges = binding.numberOfKmInput.textChanges(),
-                onKeyboardDone = binding.numberOfKmInput.editorActions(),
+                nextClicked = binding.bottomBar.primaryActionButton.clicks(),
+                textChanges = binding.numberOfKmInput.textChanges(),
+                editorActions = binding.numberOfKmInput.editorActions(),
                 skipButtonClicks = binding.bottomBar.secondaryActionButton.clicks()
             )
         )
