@@ -35,7 +35,6 @@ import com.zaldeto.zaldeto.screens.login.LoginView
 import com.zaldeto.zaldeto.screens.maintenancescreen.MaintenanceScreenView
 import com.zaldeto.zaldeto.store.Actions
 import com.zaldeto.zaldeto.store.Store
-import com.zaldeto.zaldeto.util.doOnAndroidMain
 import com.bluelinelabs.conductor.Conductor
 import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
@@ -79,7 +78,7 @@ class MainActivity : RemoteConfigActivity() {
     private var binding: ActivityMainBinding? = null
     private lateinit var router: Router
     private lateinit var viewModel: MainActivityViewModel
-    private var isOnline = true
+    var isOnline = true
     private val disposeBag = CompositeDisposable()
     private val prefsManager: PrefsManager by inject()
     private val connectivityStatusManager: ConnectivityStatusManager by inject()
@@ -89,7 +88,7 @@ class MainActivity : RemoteConfigActivity() {
 
     private val consentManager: ConsentManager by inject()
     private val trackingManager: TrackingManager by inject()
-    private val actions: Actions by inject()
+    val actions: Actions by inject()
     private var mDownX: Float = 0.toFloat()
     private var mDownY: Float = 0.toFloat()
     private val scrollThreshold = 10f

@@ -9,7 +9,7 @@ import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.zaldeto.zaldeto.R
 import com.zaldeto.zaldeto.databinding.ViewCustomHomeWhiteBannerBinding
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import dk.adaptmobile.amkotlinutil.extensions.afterLatestMeasured
 import dk.adaptmobile.amkotlinutil.extensions.dpToPixels
 import dk.adaptmobile.amkotlinutil.extensions.gone
@@ -114,7 +114,7 @@ class Banner @JvmOverloads constructor(
         }
 
     fun onButtonClick(): Observable<Unit> {
-        return RxView.clicks(binding.homeWhiteBannerBackground)
+        return binding.homeWhiteBannerBackground.clicks()
     }
 
     fun setHeight(height: Int) {

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.zaldeto.zaldeto.databinding.ViewBottomsheetTopSectionBinding
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import io.reactivex.rxjava3.core.Observable
 
 class BottomSheetTopSection @JvmOverloads constructor(
@@ -16,6 +16,6 @@ class BottomSheetTopSection @JvmOverloads constructor(
     private val binding = ViewBottomsheetTopSectionBinding.inflate(LayoutInflater.from(context), this)
 
     fun closeClicks(): Observable<Unit> {
-        return RxView.clicks(binding.closeButton)
+        return binding.closeButton.clicks()
     }
 }

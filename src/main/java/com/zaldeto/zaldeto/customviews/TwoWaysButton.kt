@@ -7,7 +7,7 @@ import android.widget.Button
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.zaldeto.zaldeto.R
 import com.zaldeto.zaldeto.databinding.ViewTwoWaysButtonBinding
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 
 class TwoWaysButton : ConstraintLayout {
 
@@ -57,12 +57,12 @@ class TwoWaysButton : ConstraintLayout {
         return Button::class.java.name
     }
 
-    fun onLeftClick() = RxView.clicks(binding.leftButton)
+    fun onLeftClick() = binding.leftButton.clicks()
         .doOnEach {
             animateToRightButton()
         }
 
-    fun onRightClick() = RxView.clicks(binding.rightButton)
+    fun onRightClick() = binding.rightButton.clicks()
         .doOnEach {
             animateToLeftButton()
         }

@@ -49,7 +49,7 @@ data class TrackingManager(
 
     private fun trackScreen(screen: TrackingScreen) {
         val screenName = screen.screenName.trim().replace(" ", "_")
-        if (Timber.treeCount > 0) {
+        if (Timber.treeCount() > 0) {
             Timber.d("Tracking screen: $screenName")
         }
 
@@ -104,12 +104,12 @@ data class TrackingManager(
             putString("value", value)
             for ((key, eventValue) in params) {
                 putString(key, eventValue)
-                if (Timber.treeCount > 0) {
+                if (Timber.treeCount() > 0) {
                     Timber.d("EventParams $key, $eventValue")
                 }
             }
         }
-        if (Timber.treeCount > 0) {
+        if (Timber.treeCount() > 0) {
             Timber.d("Tracking event: category: $categoryName " + "action: $action " + "label: $label")
         }
         firebaseAnalytics.logEvent(categoryName, bundle)
@@ -145,7 +145,7 @@ data class TrackingManager(
     }
 
     private fun setUserProperty(property: UserProperty, value: String) {
-        if (Timber.treeCount > 0) {
+        if (Timber.treeCount() > 0) {
             Timber.d("UserProperty: ${property.type} $value")
         }
         firebaseAnalytics.setUserProperty(property.type, value)

@@ -3,6 +3,7 @@ package com.zaldeto.zaldeto.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.zaldeto.zaldeto.model.types.ButtonAction
+import kotlinx.parcelize.parcelableCreator
 
 data class Co2MainPageResponse(
     val title: String,
@@ -62,7 +63,7 @@ data class Co2MainPageResponse(
                     inactiveBody = parcel.readString()!!,
                     subHeader = parcel.readString()!!,
                     subBody = parcel.readString()!!,
-                    subSectionButton = ButtonAction.CREATOR.createFromParcel(parcel),
+                    subSectionButton = parcelableCreator<ButtonAction>().createFromParcel(parcel),
                     addActivityButton = parcel.readString()!!,
                     editTimeButton = parcel.readString()!!,
                     hideActivityButton = parcel.readString()!!,

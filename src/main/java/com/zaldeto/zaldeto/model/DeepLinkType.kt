@@ -2,6 +2,7 @@ package com.zaldeto.zaldeto.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import com.zaldeto.zaldeto.R
 import com.zaldeto.zaldeto.model.types.RoutingTarget
@@ -192,7 +193,7 @@ sealed class DeepLinkType(
     ), Parcelable {
 
         constructor(parcel: Parcel) : this(
-            confirmationPage = ConfirmationPage.CREATOR.createFromParcel(parcel)
+            confirmationPage = parcelableCreator<ConfirmationPage>().createFromParcel(parcel)
         )
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -2,6 +2,7 @@ package com.zaldeto.zaldeto.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import com.google.gson.annotations.SerializedName
 
@@ -30,7 +31,7 @@ data class EnergyDistributionResponse(val header: String = "",
             parcel.readString() as String,
             parcel.readString() as String,
             List(parcel.readInt()) { GreenEnergyData.CREATOR.createFromParcel(parcel) },
-            EnergyTypes.CREATOR.createFromParcel(parcel),
+            parcelableCreator<EnergyTypes>().createFromParcel(parcel),
             parcel.readString() as String,
             parcel.readString() as String,
             parcel.readString() as String,

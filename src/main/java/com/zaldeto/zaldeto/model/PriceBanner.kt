@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.zaldeto.zaldeto.model.network.home.BannerItemType
 import com.zaldeto.zaldeto.model.types.ButtonAction
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class PriceBanner(val title: String? = null,
                        val description: String? = null,
@@ -51,7 +52,7 @@ data class PriceBanner(val title: String? = null,
         override fun createFromParcel(parcel: Parcel) = PriceBanner(
             parcel.readString(),
             parcel.readString(),
-            if (parcel.readInt()==0) null else ButtonAction.CREATOR.createFromParcel(parcel),
+            if (parcel.readInt()==0) null else parcelableCreator<ButtonAction>().createFromParcel(parcel),
             parcel.readString(),
             parcel.readString(),
             BannerItemType.valueOf(parcel.readString()!!),

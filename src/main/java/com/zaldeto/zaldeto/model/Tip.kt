@@ -3,6 +3,7 @@ package com.zaldeto.zaldeto.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.zaldeto.zaldeto.model.types.ButtonAction
+import kotlinx.parcelize.parcelableCreator
 
 data class Tip(
     val header: String,
@@ -14,7 +15,7 @@ data class Tip(
         parcel.readString()!!,
         parcel.readString()!!,
         parcel.readString()!!,
-        ButtonAction.CREATOR.createFromParcel(parcel),
+        parcelableCreator<ButtonAction>().createFromParcel(parcel),
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -248,7 +248,7 @@ class Actions(
     suspend fun fetchContracts(delivery: Profile.Delivery?): State? =
         suspendCoroutine { continuation ->
             if (delivery == null) {
-                if (Timber.treeCount > 0) Timber.e(null as Throwable?, "fetchContracts returns null")
+                if (Timber.treeCount() > 0) Timber.e(null as Throwable?, "fetchContracts returns null")
                 continuation.resume(null)
             } else {
                 val meteringPoints = delivery.electricity + delivery.gas

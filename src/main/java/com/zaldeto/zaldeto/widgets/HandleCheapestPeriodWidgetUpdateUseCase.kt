@@ -29,7 +29,7 @@ class HandleCheapestPeriodWidgetUpdateUseCase(
                         )
                         .map {
                             CheapestPeriodWidgetViewData(
-                                    cheapestPricePeriodWidget = it,
+                                    cheapestPeriodWidgetResponse = it,
                                     prefsManager = prefsManager
                             )
                         }

@@ -14,7 +14,7 @@ import com.zaldeto.zaldeto.network.ConnectionManager
 import com.zaldeto.zaldeto.screens.formpage.ComponentViewData
 import com.zaldeto.zaldeto.screens.formpage.FormPageViewModel
 import com.zaldeto.zaldeto.util.context
-import com.jakewharton.rxbinding4.widget.RxTextView
+import com.jakewharton.rxbinding4.widget.afterTextChangeEvents
 import com.xwray.groupie.GroupieAdapter
 import dk.adaptmobile.amkotlinutil.extensions.afterTextChanged
 import dk.adaptmobile.amkotlinutil.extensions.doOnAndroidMain
@@ -71,7 +71,7 @@ class FormComponentAddressPicker(context: Context, viewData: ComponentViewData, 
     }
 
     private fun subscribeAfterTextChangeEvent(viewModel: FormPageViewModel, componentId: Int) {
-        afterTextChangeDisposable = RxTextView.afterTextChangeEvents(binding.editText)
+        afterTextChangeDisposable = binding.editText.afterTextChangeEvents()
             .debounce(600, TimeUnit.MILLISECONDS)
             .filter(FormComponentAddressPickerSubscribeAfterTextChangeEventClosure)
             .subscribe {

@@ -13,6 +13,7 @@ import com.zaldeto.zaldeto.model.types.ButtonAction
 import com.zaldeto.zaldeto.store.Selector
 import com.zaldeto.zaldeto.store.State
 import com.zaldeto.zaldeto.store.Store
+import kotlinx.parcelize.parcelableCreator
 
 data class HomeViewData(
     val animation: HomeAnimationType,
@@ -84,7 +85,7 @@ data class HomeViewData(
                 animation = HomeAnimationType.valueOf(source.readString()!!),
                 greeting = source.readString()!!,
                 description = source.readString()!!,
-                button = if (source.readInt() == 0) null else ButtonAction.CREATOR.createFromParcel(source),
+                button = if (source.readInt() == 0) null else parcelableCreator<ButtonAction>().createFromParcel(source),
                 priceBanner = if (source.readInt() == 0) null else PriceBanner.CREATOR.createFromParcel(source),
 
                 greenEnergyValue = source.readString()!!,
@@ -105,7 +106,7 @@ data class HomeViewData(
                 priceBannerUnit = source.readString()!!,
                 priceBannerButtonText = source.readString()!!,
                 bannerItemList = buildList {
-                    repeat(source.readInt()) { add(BannerItem.CREATOR.createFromParcel(source)) }
+                    repeat(source.readInt()) { add(parcelableCreator<BannerItem>().createFromParcel(source)) }
                 },
                 energyDistributionResponse = EnergyDistributionResponse.CREATOR.createFromParcel(source),
                 priceBannerMeteringPointId = source.readString()

@@ -34,7 +34,7 @@ class IntroDialogView : BaseView<ViewIntroDialogBinding, IntroDialogViewModel>(
 						 applicationContext?.goToPlayStoreDetails()
 				},
 				onError = {
-					if (Timber.treeCount > 0) {
+					if (Timber.treeCount() > 0) {
 						Timber.e(null as Throwable?, "Error on: $it")
 					}
 				}
