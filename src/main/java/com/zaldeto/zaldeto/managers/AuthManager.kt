@@ -151,13 +151,13 @@ object AuthManager : KoinComponent {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 if (prefsManager.isPriceWidgetOnHomeScreen) {
-                    updateWidget(context, PriceWidgetProvider::class.java)
+                    context.updateWidget(PriceWidgetProvider::class.java)
                 }
                 if (prefsManager.isGreenEnergyWidgetOnHomeScreen) {
-                    updateWidget(context, GreenEnergyWidgetProvider::class.java)
+                    context.updateWidget(GreenEnergyWidgetProvider::class.java)
                 }
                 if (prefsManager.isCheapestPeriodWidgetOnHomeScreen) {
-                    updateWidget(context, CheapestPeriodWidgetProvider::class.java)
+                    context.updateWidget(CheapestPeriodWidgetProvider::class.java)
                 }
             }
     }

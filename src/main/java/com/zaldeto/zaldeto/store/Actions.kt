@@ -237,7 +237,7 @@ class Actions(
 
     suspend fun fetchHelp(): State = suspendCoroutine { continuation ->
         val observable = ConnectionManager.restServiceAdapt
-            .helpPage
+            .getHelpPage()
             .doOnAndroidMain()
         observable.subscribe(
             ActionsFetchHelpClosure2x1(continuation),
@@ -265,19 +265,19 @@ class Actions(
 
         val frontPageObservable =
             ConnectionManager.restServiceAdapt.getFrontPage(
-                ean = meteringPointId,
-                enabled = permissionManager.getPushPermissionFromSettings().name
+                addressId = meteringPointId.orEmpty(),
+                pushState = permissionManager.getPushPermissionFromSettings().name
             )
 
         val energyDistributionObservable =
             ConnectionManager.restServiceAdapt
                 .getEnergyDistributionPage(
-                    region = Selector.getRegion(Store.currentState()).value,
-                    energyId = Store.currentState().selectedDelivery?.uniqueId ?: ""
+                    regionCode = Selector.getRegion(Store.currentState()).value,
+                    addressId = Store.currentState().selectedDelivery?.uniqueId ?: ""
                 ).onErrorReturn(ActionsFetchHomeClosure2x1)
 
         val appReviewEnabledObservable = ConnectionManager.restServiceAdapt
-            .getAppReviewEnabled(ean = meteringPointId)
+            .getAppReviewEnabled(addressId = meteringPointId.orEmpty())
             .onErrorReturn(ActionsFetchHomeClosure2x2)
 
         val observable = Observables.zip(
@@ -294,20 +294,20 @@ class Actions(
 
     suspend fun updateHome(): State = suspendCoroutine { continuation ->
         val frontPageObservable = ConnectionManager.restServiceAdapt.getFrontPage(
-            ean = Store.currentState().selectedDelivery?.uniqueId ?: "",
-            enabled = permissionManager.getPushPermissionFromSettings().name
+            addressId = Store.currentState().selectedDelivery?.uniqueId ?: "",
+            pushState = permissionManager.getPushPermissionFromSettings().name
         )
 
         val energyDistributionObservable =
             ConnectionManager.restServiceAdapt
                 .getEnergyDistributionPage(
-                    region = Selector.getRegion(Store.currentState()).value,
-                    energyId = Store.currentState().selectedDelivery?.uniqueId ?: ""
+                    regionCode = Selector.getRegion(Store.currentState()).value,
+                    addressId = Store.currentState().selectedDelivery?.uniqueId ?: ""
                 )
                 .onErrorReturn(ActionsUpdateHomeClosure2x1)
 
         val appReviewEnabledObservable = ConnectionManager.restServiceAdapt
-            .getAppReviewEnabled(ean = Store.currentState().selectedDelivery?.uniqueId ?: "")
+            .getAppReviewEnabled(addressId = Store.currentState().selectedDelivery?.uniqueId ?: "")
             .onErrorReturn(ActionsUpdateHomeClosure2x2)
 
         val observable = Observables.zip(

@@ -93,9 +93,9 @@ class FormComponentAddressPicker(context: Context, viewData: ComponentViewData, 
     ) {
 
         ConnectionManager.restServiceDawa.getAddress(
-            adresse = addressQuery,
-            type = startFrom,
-            adgangsAdresseId = adgangsAdresseId
+            address = addressQuery,
+            startFrom = startFrom,
+            entranceId = adgangsAdresseId
         )
             .doOnAndroidMain()
             .map(FormComponentAddressPickerGetDawaAddressClosure(viewModel, componentId))

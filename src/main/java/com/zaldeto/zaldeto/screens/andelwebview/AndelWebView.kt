@@ -16,7 +16,7 @@ import dk.adaptmobile.amkotlinutil.extensions.visible
 import org.json.JSONObject
 
 class AndelWebView() : BaseView<ViewAndelWebviewBinding, AndelWebViewModel>(
-    inflater = ViewAndelWebviewBinding::inflate
+    inflateBinding = ViewAndelWebviewBinding::inflate
 ) {
 
     var url by ArgumentDelegate<String>()

@@ -16,7 +16,7 @@ class AndelWebViewModel(val url: String) : BaseViewModel() {
 
     init {
         loadingSimpleFast.onNext(true)
-        ConnectionManager.restServiceAdapt.profile
+        ConnectionManager.restServiceAdapt.getProfile()
             .subscribeBy(
                 onSuccess = {
                     output.onNext(Output.LoadUrl(url))

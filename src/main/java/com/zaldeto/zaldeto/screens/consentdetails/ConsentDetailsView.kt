@@ -63,22 +63,22 @@ class ConsentDetailsView() : BaseBottomSheetView<ViewConsentDetailsBinding, Cons
 
     private fun renderView(viewData: ConsentDetailsViewData) = with(viewData) {
         //Set header
-        binding.necessaryExpandable.setHeader(consentDescriptionNecessary.header)
-        binding.functionalExpandable.setHeader(consentDescriptionFunctional.header)
-        binding.statisticExpandable.setHeader(consentDescriptionStatistic.header)
-        binding.marketingExpandable.setHeader(consentDescriptionMarketing.header)
+        binding.necessaryExpandable.header = consentDescriptionNecessary.header
+        binding.functionalExpandable.header = consentDescriptionFunctional.header
+        binding.statisticExpandable.header = consentDescriptionStatistic.header
+        binding.marketingExpandable.header = consentDescriptionMarketing.header
 
         //Set content
-        binding.necessaryExpandable.setContentText(consentDescriptionNecessary.content)
-        binding.functionalExpandable.setContentText(consentDescriptionFunctional.content)
-        binding.statisticExpandable.setContentText(consentDescriptionStatistic.content)
-        binding.marketingExpandable.setContentText(consentDescriptionMarketing.content)
+        binding.necessaryExpandable.contentText = consentDescriptionNecessary.content
+        binding.functionalExpandable.contentText = consentDescriptionFunctional.content
+        binding.statisticExpandable.contentText = consentDescriptionStatistic.content
+        binding.marketingExpandable.contentText = consentDescriptionMarketing.content
 
         //Set cookie link text
-        binding.necessaryExpandable.setContentLink(consentDescriptionNecessary.link)
-        binding.functionalExpandable.setContentLink(consentDescriptionFunctional.link)
-        binding.statisticExpandable.setContentLink(consentDescriptionStatistic.link)
-        binding.marketingExpandable.setContentLink(consentDescriptionMarketing.link)
+        binding.necessaryExpandable.contentLink = consentDescriptionNecessary.link
+        binding.functionalExpandable.contentLink = consentDescriptionFunctional.link
+        binding.statisticExpandable.contentLink = consentDescriptionStatistic.link
+        binding.marketingExpandable.contentLink = consentDescriptionMarketing.link
 
         //Set visibility of collapsibles
         binding.necessaryExpandable.visibleIf(isNecessaryVisible)
@@ -93,14 +93,14 @@ class ConsentDetailsView() : BaseBottomSheetView<ViewConsentDetailsBinding, Cons
         binding.consentDetailsPrimaryButton.text = saveButtonText
 
         //Set switch button states
-        binding.consentDetailsNecessarySwitch.getSwitch().isChecked = true
-        binding.consentDetailsNecessarySwitch.getSwitch().isEnabled = false
-        binding.consentDetailsNecessarySwitch.getSwitch().isActivated = false
-        binding.consentDetailsNecessarySwitch.getSwitch().alpha = 0.5f
+        binding.consentDetailsNecessarySwitch.switch.isChecked = true
+        binding.consentDetailsNecessarySwitch.switch.isEnabled = false
+        binding.consentDetailsNecessarySwitch.switch.isActivated = false
+        binding.consentDetailsNecessarySwitch.switch.alpha = 0.5f
 
-        binding.consentDetailsStatisticSwitch.getSwitch().isChecked = prefsManager.isStatisticalCookiesEnabled
-        binding.consentDetailsMarketingSwitch.getSwitch().isChecked = prefsManager.isMarketingCookiesEnabled
-        binding.consentDetailsFunctionalSwitch.getSwitch().isChecked = prefsManager.isFunctionalCookiesEnabled
+        binding.consentDetailsStatisticSwitch.switch.isChecked = prefsManager.isStatisticalCookiesEnabled
+        binding.consentDetailsMarketingSwitch.switch.isChecked = prefsManager.isMarketingCookiesEnabled
+        binding.consentDetailsFunctionalSwitch.switch.isChecked = prefsManager.isFunctionalCookiesEnabled
 
         binding.consentDetailsPrimaryButton.fadeIn(400)
 
@@ -109,15 +109,15 @@ class ConsentDetailsView() : BaseBottomSheetView<ViewConsentDetailsBinding, Cons
         binding.consentDetailsMarketingSwitch.visibleIf(isMarketingVisible)
         binding.consentDetailsStatisticSwitch.visibleIf(isStatisticVisible)
 
-        binding.consentDetailsFunctionalSwitch.getSwitch().setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.consentDetailsFunctionalSwitch.switch.setOnCheckedChangeListener { buttonView, isChecked ->
             viewModel.input.onNext(ConsentDetailsViewModel.Input.FunctionalConsentState(isChecked))
         }
 
-        binding.consentDetailsMarketingSwitch.getSwitch().setOnCheckedChangeListener { _, isChecked ->
+        binding.consentDetailsMarketingSwitch.switch.setOnCheckedChangeListener { _, isChecked ->
             viewModel.input.onNext(ConsentDetailsViewModel.Input.MarketingConsentState(isChecked))
         }
 
-        binding.consentDetailsStatisticSwitch.getSwitch().setOnCheckedChangeListener { _, isChecked ->
+        binding.consentDetailsStatisticSwitch.switch.setOnCheckedChangeListener { _, isChecked ->
             viewModel.input.onNext(ConsentDetailsViewModel.Input.StatisticConsentState(isChecked))
         }
     }

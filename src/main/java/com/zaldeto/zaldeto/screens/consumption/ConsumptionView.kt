@@ -368,19 +368,19 @@ class ConsumptionView :
         binding.consumptionCompareBanner.visibleIf(viewData.compareConsumptionCompareBannerViewData != null)
 
         viewData.compareConsumptionCompareBannerViewData?.let {
-            binding.consumptionCompareBanner.setBody(it.body)
-            binding.consumptionCompareBanner.setHeader(it.header)
-            binding.consumptionCompareBanner.setTestHeader(it.result.title)
-            binding.consumptionCompareBanner.setTestBody(it.result.body)
-            binding.consumptionCompareBanner.setTestResultAnimation(it.result.animation.animation)
+            binding.consumptionCompareBanner.body = it.body
+            binding.consumptionCompareBanner.header = it.header
+            binding.consumptionCompareBanner.testHeader = it.result.title
+            binding.consumptionCompareBanner.testBody = it.result.body
+            binding.consumptionCompareBanner.testResultAnimation = it.result.animation.animation
             binding.consumptionCompareBanner.setAnimationText(
                 it.result.animation.animationHeaderYourConsumption,
                 it.result.animation.animationHeaderCompare,
                 it.result.animation.animationTextYourConsumption,
                 it.result.animation.animationTextCompare
             )
-            binding.consumptionCompareBanner.setTestButtonText(it.result.takeTheTestButton.label)
-            binding.consumptionCompareBanner.setTipsButtonText(it.tipsButton.label)
+            binding.consumptionCompareBanner.testButtonText = it.result.takeTheTestButton.label
+            binding.consumptionCompareBanner.tipsButtonText = it.tipsButton.label
         }
         binding.bannerItems.visible()
         setBannerItemsConstrains(viewData)

@@ -253,7 +253,7 @@ class ConsumptionViewModel : BaseViewModel() {
 
     private fun onDestroy() {
         GlobalScope.launch(Dispatchers.Main) {
-            actions.consumption.setSelectedIntervalType(ConsumptionIntervalType.WEEKLY, compare = isCompare)
+            actions.consumption.setSelectedIntervalType(ConsumptionIntervalType.WEEKLY, isCompare = isCompare)
             actions.setSelectedConsumptionPrice(ConsumptionPriceType.KWH)
             Store.state.onNext(
                     Store.state.value!!.copy(

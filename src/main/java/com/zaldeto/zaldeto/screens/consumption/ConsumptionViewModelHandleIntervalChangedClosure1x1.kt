@@ -41,8 +41,8 @@ internal class ConsumptionViewModelHandleIntervalChangedClosure1x1(
             val state = Store.currentState()
             val meteringPointId = Selector.getMeteringPointId(state)
             val selectedConsumption = Selector.getSelectedConsumption(state)
-            previousPage = selectedConsumption?.consumptionResponse?.cOPI?.previousPage
-            nextPage = selectedConsumption?.consumptionResponse?.cOPI?.nextPage
+            previousPage = selectedConsumption?.consumptionResponse?.COPI?.previousPage
+            nextPage = selectedConsumption?.consumptionResponse?.COPI?.nextPage
             previousInterval = intervalType
             if (isConsumptionScrolled) {
                 when {

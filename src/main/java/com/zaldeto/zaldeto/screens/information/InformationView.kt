@@ -140,11 +140,11 @@ class InformationView : BaseView<ViewPersonalInfoBinding, InformationViewModel>(
             data.preferredAddressStreet,
             data.preferredAddressZipCity
         )
-        binding.personalInfoAccomodationType.setTitle(data.accommodationTypeHeader)
+        binding.personalInfoAccomodationType.title = data.accommodationTypeHeader
         binding.personalInfoAccomodationType.setTexts(data.accommodationType)
-        binding.personalInfoAccomodationHouseholdSize.setTitle(data.houseHoldSizeHeader)
+        binding.personalInfoAccomodationHouseholdSize.title = data.houseHoldSizeHeader
         binding.personalInfoAccomodationHouseholdSize.setTexts(data.householdSize)
-        binding.personalInfoAccomodationPrimaryMotivation.setTitle(data.primaryMotivationHeader)
+        binding.personalInfoAccomodationPrimaryMotivation.title = data.primaryMotivationHeader
         binding.personalInfoAccomodationPrimaryMotivation.setTexts(data.primaryMotivation)
         animateRender(data)
     }

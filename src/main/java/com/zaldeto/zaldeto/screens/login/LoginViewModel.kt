@@ -107,7 +107,7 @@ class LoginViewModel(private val noAgreements: Boolean) : BaseViewModel(), KoinC
         }, {
             error.onNext(ErrorMessage(null, R.string.touch_id_error))
             if (Timber.treeCount() > 0) {
-                Timber.d(t = null, message = "Error with biometric login: $it")
+                Timber.d(null as Throwable?, "Error with biometric login: $it")
             }
         })
     }
@@ -137,7 +137,7 @@ class LoginViewModel(private val noAgreements: Boolean) : BaseViewModel(), KoinC
                     {
                         error.onNext(ErrorMessage(null, R.string.touch_id_error))
                         if (Timber.treeCount() > 0) {
-                            Timber.d(t = null, message = "Error with biometric login: $it")
+                            Timber.d(null as Throwable?, "Error with biometric login: $it")
                         }
                     }
                 )

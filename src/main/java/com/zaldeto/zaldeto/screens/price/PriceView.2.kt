@@ -219,11 +219,11 @@ class PriceView() :
     private fun setPriceBanner(viewData: PriceViewData) {
         viewData.priceBanner?.let { data ->
             binding.priceBanner.apply {
-                setTitle(data.title)
-                setDescription(data.description)
-                setAction(data.button.label ?: "")
-                setInterval(data.interval ?: "")
-                setBulbIconShown(false)
+                title = data.title
+                description = data.description
+                action = data.button.label ?: ""
+                interval = data.interval ?: ""
+                isBulbIconShown = false
                 setOnClickListener {
                     if (binding.priceBanner.action.isNotEmpty()) {
                         viewModel.input.onNext(PriceViewModel.Input.PriceBannerClicked(data.button.target))
@@ -241,9 +241,9 @@ class PriceView() :
         )
 
         binding.resolutionPicker.set(
-            types = types,
-            default = PriceResolution.Hourly(label = viewData.resolutionHourlyText.orEmpty()),
-            accessibilityText = viewData.resolutionPickerAccessibilityText
+            items = types,
+            defaultItem = PriceResolution.Hourly(label = viewData.resolutionHourlyText.orEmpty()),
+            resolutionPickerAccessibilityText = viewData.resolutionPickerAccessibilityText
         )?.to(
             AutoDispose.autoDisposable(
                 AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)
@@ -313,8 +313,8 @@ class PriceView() :
             PricePageResponse.PriceCertainty.UNKNOWN -> R.color.blue_ribbon
         }
         binding.priceAmount.updateAmount(
-            newAmount = output.amount,
-            color = color,
+            amount = output.amount,
+            textColor = color,
             counterType = ConsumptionCounter.CounterType.PRICE
         )
         binding.priceUnit.setTextColor(ContextCompat.getColor(context, color))

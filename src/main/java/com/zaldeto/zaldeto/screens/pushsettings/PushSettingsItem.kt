@@ -12,7 +12,7 @@ class PushSettingsItem(private val viewData: PushSettingsRowViewData, private va
 		binding.switchButton.switch.setOnCheckedChangeListener(null)
 		binding.title.text = viewData.title
 		binding.switchButton.switch.isChecked = viewData.isActive
-		binding.switchButton.setTitle(viewData.text)
+		binding.switchButton.title = viewData.text
 		binding.switchButton.switch.setOnCheckedChangeListener { _, isChecked ->
 			onChecked(isChecked)
 		}

@@ -24,7 +24,7 @@ class SaveCO2AppliancesViewModel(
     private var co2MainPageResponse: Co2MainPageResponse? = null
 
     init {
-        ConnectionManager.restServiceAdapt.co2MainPage
+        ConnectionManager.restServiceAdapt.getCo2MainPage()
             .doOnSuccess { co2MainPageResponse = it }
             .subscribeBy(
                 onError = SaveCO2AppliancesViewModelClosure2,

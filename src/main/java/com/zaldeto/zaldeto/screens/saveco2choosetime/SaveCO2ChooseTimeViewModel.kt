@@ -85,7 +85,7 @@ class SaveCO2ChooseTimeViewModel(val usageType: CO2UsageType) : BaseViewModel() 
                     }
                 }
             }
-            if (!hasSameHour && !period.isNow) {
+            if (!hasSameHour && !period.isNow()) {
                 topThreePeriods.add(period)
             }
             //break when we have all three
@@ -95,7 +95,7 @@ class SaveCO2ChooseTimeViewModel(val usageType: CO2UsageType) : BaseViewModel() 
         }
 
         // check for Now
-        val nowPeriod = fullEnergyPeriods.find { it.isNow } ?: return null
+        val nowPeriod = fullEnergyPeriods.find { it.isNow() } ?: return null
 
         return nowPeriod to topThreePeriods
     }
@@ -151,7 +151,7 @@ class SaveCO2ChooseTimeViewModel(val usageType: CO2UsageType) : BaseViewModel() 
                     Selector.getRegion(Store.currentState()).value,
                     Store.currentState().selectedDelivery?.uniqueId ?: ""
                 ),
-                ConnectionManager.restServiceAdapt.suggestedPeriodsPage
+                ConnectionManager.restServiceAdapt.getSuggestedPeriodsPage()
         )
                 .subscribeBy(
                         onError = { },

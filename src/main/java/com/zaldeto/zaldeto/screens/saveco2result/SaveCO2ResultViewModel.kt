@@ -30,9 +30,9 @@ class SaveCO2ResultViewModel(private val usageType: CO2UsageType, private val se
 
         // Loads the receipt page for the CO2 saved by moving usage to the selected period
         ConnectionManager.restServiceAdapt.getCo2ReceiptPage(
-            co2Saving = Math.rint(co2Saving),
-            usageTypeId = usageType.id.toInt(),
-            startTimestamp = selectedPeriod.startDate.toHours().toInt()
+            savedCo2String = Math.rint(co2Saving),
+            energyUsageId = usageType.id.toInt(),
+            startHour = selectedPeriod.startDate.toHours().toInt()
         )
             .doOnAndroidMain()
             .subscribeBy(

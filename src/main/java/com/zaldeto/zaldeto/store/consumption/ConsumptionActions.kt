@@ -33,9 +33,9 @@ class ConsumptionActions(val actions: Actions) {
         val oldConsumption = oldState.consumption
         val newConsumption =
             oldConsumption?.copy(
-                intervalButton = interval,
-                isIntervalButtonEnabled = isCompare,
-                isCompareIntervalButtonEnabled = isCompare
+                selectedIntervalType = interval,
+                compareByYear = isCompare,
+                compareByPrice = isCompare
             )
 
         Store.state.onNext(oldState.copy(consumption = newConsumption))
@@ -46,8 +46,8 @@ class ConsumptionActions(val actions: Actions) {
         val oldConsumption = oldState.consumption
         val newConsumption =
             oldConsumption?.copy(
-                isIntervalButtonEnabled = isCompareByYear,
-                isCompareIntervalButtonEnabled = isCompareByYear
+                compareByYear = isCompareByYear,
+                compareByPrice = isCompareByYear
             )
 
         Store.state.onNext(oldState.copy(consumption = newConsumption))
@@ -58,8 +58,8 @@ class ConsumptionActions(val actions: Actions) {
         val oldConsumption = oldState.consumption
         val newConsumption =
             oldConsumption?.copy(
-                isIntervalButtonEnabled = isCompareByPrice,
-                isCompareIntervalButtonEnabled = isCompareByPrice
+                compareByYear = isCompareByPrice,
+                compareByPrice = isCompareByPrice
             )
 
         Store.state.onNext(oldState.copy(consumption = newConsumption))
@@ -95,16 +95,16 @@ class ConsumptionActions(val actions: Actions) {
     ): State = suspendCoroutine { continuation ->
         val compareBannerRequest =
             ConnectionManager.restServiceAdaptCombined.getCompareBanner(
-                ean = ean,
-                type = interval.type
+                meteringPointId = ean,
+                resolution = interval.type
             ).map(ConsumptionActionsFetchConsumptionForTypeCompareConsumptionBannerClosure2x1)
                 .onErrorReturn(ConsumptionActionsFetchConsumptionForTypeCompareConsumptionBannerClosure2x2)
 
 
         val consumptionRequest =
             ConnectionManager.restServiceAdapt.getConsumptionInit(
-                ean = ean,
-                type = interval.type
+                deliveryId = ean,
+                resoulution = interval.type
             ).flatMap(
                 ConsumptionActionsFetchConsumptionForTypeConsumptionInitClosure2x1(ean),
                 ConsumptionActionsFetchConsumptionForTypeConsumptionInitClosure2x2
@@ -129,8 +129,8 @@ class ConsumptionActions(val actions: Actions) {
     ): State = suspendCoroutine { continuation ->
         val compareBannerRequest =
             ConnectionManager.restServiceAdaptCombined.getCompareBanner(
-                ean = previousPage.meteringPointId,
-                type = previousPage.resolution?.type
+                meteringPointId = previousPage.meteringPointId,
+                resolution = previousPage.resolution?.type
                     ?: ConsumptionIntervalType.DAILY.type
             ).map(ConsumptionActionsFetchConsumptionForTypeByDatesCompareConsumptionBannerClosure2x1)
                 .onErrorReturn(ConsumptionActionsFetchConsumptionForTypeByDatesCompareConsumptionBannerClosure2x2)

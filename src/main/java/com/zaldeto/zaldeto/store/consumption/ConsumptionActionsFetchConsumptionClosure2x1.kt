@@ -71,7 +71,7 @@ internal class ConsumptionActionsFetchConsumptionClosure2x1(
                                 } else {
                                     newConsumptions.addAll(newData.consumptions)
                                     newConsumptions.addAll(oldData.consumptions)
-                                    previousPagination = it.cOPI.previousPage
+                                    previousPagination = it.COPI.previousPage
                                     nextPagination = oppositePagination
                                 }
                             }
@@ -83,7 +83,7 @@ internal class ConsumptionActionsFetchConsumptionClosure2x1(
                                     newConsumptions.addAll(oldData.consumptions)
                                     newConsumptions.addAll(newData.consumptions)
                                     previousPagination = oppositePagination
-                                    nextPagination = it.cOPI.nextPage
+                                    nextPagination = it.COPI.nextPage
                                 }
                             }
 
@@ -95,10 +95,10 @@ internal class ConsumptionActionsFetchConsumptionClosure2x1(
                         var mapTemp = mutableMapOf<ConsumptionIntervalType, ConsumptionDataForType>()
                         mapTemp.putAll(oldConsumptionData.byType)
 
-                        val oldMaximumCurrentConsumption = oldDataForType.consumptionResponse.cOPI.maximumCurrentConsumption ?: 0.0
-                        val oldMaximumCompareConsumption = oldDataForType.consumptionResponse.cOPI.maximumCompareConsumption ?: 0.0
-                        val newMaximumCurrentConsumption = it.cOPI.maximumCurrentConsumption ?: 0.0
-                        val newMaximumCompareConsumption = it.cOPI.maximumCompareConsumption ?: 0.0
+                        val oldMaximumCurrentConsumption = oldDataForType.consumptionResponse.COPI.maximumCurrentConsumption ?: 0.0
+                        val oldMaximumCompareConsumption = oldDataForType.consumptionResponse.COPI.maximumCompareConsumption ?: 0.0
+                        val newMaximumCurrentConsumption = it.COPI.maximumCurrentConsumption ?: 0.0
+                        val newMaximumCompareConsumption = it.COPI.maximumCompareConsumption ?: 0.0
                         val maximumConsumption = maxOf(
                             oldMaximumCurrentConsumption,
                             oldMaximumCompareConsumption,
@@ -106,8 +106,8 @@ internal class ConsumptionActionsFetchConsumptionClosure2x1(
                             newMaximumCompareConsumption
                         )
 
-                        val oldMaximumCost = oldDataForType.consumptionResponse.cOPI.maximumCost ?: 0.0
-                        val newMaximumCost = it.cOPI.maximumCost ?: 0.0
+                        val oldMaximumCost = oldDataForType.consumptionResponse.COPI.maximumCost ?: 0.0
+                        val newMaximumCost = it.COPI.maximumCost ?: 0.0
                         val maximumCost = maxOf(oldMaximumCost, newMaximumCost)
 
                         val maximumCurrentConsumption = maxOf(
@@ -123,7 +123,7 @@ internal class ConsumptionActionsFetchConsumptionClosure2x1(
                             mapTemp[this.nextPagination.resolution] = ConsumptionDataForType(
                                 consumptionResponse = oldDataForType.consumptionResponse.copy(
                                     data = listOf(data.copy(consumptions = newConsumptions.toList())),
-                                    cOPI = it.cOPI.copy(
+                                    COPI = it.COPI.copy(
                                         maximumConsumption,
                                         maximumCompareConsumption,
                                         maximumCurrentConsumption,
@@ -140,7 +140,6 @@ internal class ConsumptionActionsFetchConsumptionClosure2x1(
 
                         val newState = oldState.copy(
                             consumption = oldConsumptionData.copy(
-                                fuelPrices = null,
                                 byType = mapImmutable
                             )
                         )

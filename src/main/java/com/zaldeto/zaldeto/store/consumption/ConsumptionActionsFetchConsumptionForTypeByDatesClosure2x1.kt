@@ -88,8 +88,8 @@ class ConsumptionActionsFetchConsumptionForTypeByDatesClosure2x1 constructor(
                     byType = consumptionByType,
                     selectedIntervalType = intervalType,
                     defaultIntervalType = intervalType,
-                    dropdownDkk = result.first.cOPI.labels.dropdownDkk ?: "",
-                    dropdownConsumption = result.first.cOPI.labels.dropdownConsumption ?: "",
+                    dropdownDkk = result.first.COPI.labels.dropdownDkk ?: "",
+                    dropdownConsumption = result.first.COPI.labels.dropdownConsumption ?: "",
                     compareConsumptionBannerResponse = result.second.orElseGet { null },
                     compareConsumptionBannerState = Store.currentState().consumption?.compareConsumptionBannerState
                 )
@@ -113,7 +113,7 @@ class ConsumptionActionsFetchConsumptionForTypeByDatesClosure2x1 constructor(
         }
 
         if (consumption != null) {
-            noMoreResultCallback(result.first.cOPI.previousPage == null, result.first.cOPI.nextPage == null)
+            noMoreResultCallback(result.first.COPI.previousPage == null, result.first.COPI.nextPage == null)
         }
         continuation.resume(fetchConsumptionState)
     }

@@ -39,8 +39,8 @@ internal class ConsumptionActionsFetchConsumptionForTypeClosure2x1(
                 newMap[newSelectedIntervalType] = newDataForType
                 val mapImmutable = newMap.toMap()
 
-                val costLabel = consumptionResponse.first.cOPI.labels.dropdownConsumption ?: ""
-                val consumptionLabel = consumptionResponse.first.cOPI.labels.dropdownDkk ?: ""
+                val costLabel = consumptionResponse.first.COPI.labels.dropdownConsumption ?: ""
+                val consumptionLabel = consumptionResponse.first.COPI.labels.dropdownDkk ?: ""
 
                 val newState = oldState.copy(
                     consumption = State.Consumption(
@@ -81,7 +81,7 @@ internal class ConsumptionActionsFetchConsumptionForTypeClosure2x1(
 
                 Store.state.onNext(newState)
 
-                noMoreResultCallback(consumptionResponse.first.cOPI.previousPage == null, consumptionResponse.first.cOPI.nextPage == null)
+                noMoreResultCallback(consumptionResponse.first.COPI.previousPage == null, consumptionResponse.first.COPI.nextPage == null)
 
                 continuation.resume(newState)
             }

@@ -23,7 +23,7 @@ internal class ConsumptionActionsFetchConsumptionForTypeConsumptionInitClosure2x
 
         return when {
 
-            Store.currentState().selectedFuelType == EnergyType.GAS -> ConnectionManager.restServiceAdapt.getGasTable(ean = ean).onErrorReturn { emptyObject }
+            Store.currentState().selectedFuelType == EnergyType.GAS -> ConnectionManager.restServiceAdapt.getGasTable(deliveryId = ean).onErrorReturn { emptyObject }
 
             else -> Observable.just(emptyObject)
         }

@@ -39,7 +39,7 @@ class ProfileActions(val actions: Actions, val connectivityStatusManager: Connec
 
     suspend fun fetchProfile(selectedEan: String? = null, withRetry: Boolean = true) = suspendCoroutine<State> { continuation ->
         val getDeliverySelectorObservable = if (withRetry) {
-            ConnectionManager.restServiceAdapt.deliverySelector.retry(1).onErrorReturn {
+            ConnectionManager.restServiceAdapt.getDeliverySelector().retry(1).onErrorReturn {
                 actions.hideLoading()
                 numberOfRetries++
                 showRetryErrorMessage()
@@ -50,10 +50,10 @@ class ProfileActions(val actions: Actions, val connectivityStatusManager: Connec
                 emptyList()
             }
         } else {
-            ConnectionManager.restServiceAdapt.deliverySelector
+            ConnectionManager.restServiceAdapt.getDeliverySelector()
         }
 
-        val profilePageObservable = ConnectionManager.restServiceAdapt.profilePage
+        val profilePageObservable = ConnectionManager.restServiceAdapt.getProfilePage()
         val observable = Observable.zip(getDeliverySelectorObservable,
                 profilePageObservable, ProfileActionsFetchProfileLambdaInlinedZipClosure13x1())
 

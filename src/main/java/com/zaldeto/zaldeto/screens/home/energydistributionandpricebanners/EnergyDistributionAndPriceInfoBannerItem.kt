@@ -39,12 +39,12 @@ class EnergyDistributionAndPriceInfoBannerItem(
     override fun bind(viewHolder: ItemEnergyDistributionAndPriceBannerBinding, position: Int) {
         with(viewHolder) {
             if (Banner.GreenBannerType.from(energyDistributionBanner.bannerType) == Banner.GreenBannerType.EnergyBanner) {
-                energyDistributionBanner.setSetUnitVisible(true)
+                energyDistributionBanner.setUnitVisible = true
             }
             // Once measured, offset the shorter banner so both banners line up at the same height
             root.afterLatestMeasured {
                 if (isBothBannerShown) {
-                    energyDistributionBanner.setHeader(homeViewData.greenBannerHeader)
+                    energyDistributionBanner.header = homeViewData.greenBannerHeader
 
                     val heightDiff = priceBanner.height - energyDistributionBanner.height
                     val largerBanner =
@@ -85,7 +85,7 @@ class EnergyDistributionAndPriceInfoBannerItem(
                     }
                     priceBanner.height = energyDistributionBanner.height - BANNER_BOTTOM_PADDING_IN_DP.dpToPixels(getContext()).toInt()
                 } else {
-                    energyDistributionBanner.setHeader(homeViewData.greenBannerHeader)
+                    energyDistributionBanner.header = homeViewData.greenBannerHeader
                 }
             }
 
@@ -126,26 +126,26 @@ class EnergyDistributionAndPriceInfoBannerItem(
                 )
             }
 
-            priceBanner.setHeader(homeViewData.priceBannerHeader)
-            priceBanner.setButtonText(homeViewData.priceBannerButtonText)
+            priceBanner.header = homeViewData.priceBannerHeader
+            priceBanner.buttonText = homeViewData.priceBannerButtonText
             when (homeViewData.priceBannerViewMode) {
                 PriceBannerViewMode.WITHPRICE -> {
-                    priceBanner.setBannerValue(homeViewData.price)
-                    priceBanner.setTimeSlot(homeViewData.priceTimeSlot)
-                    priceBanner.setUnit(homeViewData.priceBannerUnit)
+                    priceBanner.bannerValue = homeViewData.price
+                    priceBanner.timeSlot = homeViewData.priceTimeSlot
+                    priceBanner.unit = homeViewData.priceBannerUnit
                 }
                 PriceBannerViewMode.TEXT -> {
-                    priceBanner.setNoPriceBody(homeViewData.noPriceBannerBody)
-                    priceBanner.setNoPriceHeader(homeViewData.priceBannerHeader)
+                    priceBanner.noPriceBody = homeViewData.noPriceBannerBody
+                    priceBanner.noPriceHeader = homeViewData.priceBannerHeader
                     priceBanner.setPriceBannerToNoPrice()
                     priceBanner.requestLayout()
                 }
             }
 
-            energyDistributionBanner.setBannerValue(homeViewData.greenEnergyValue)
-            energyDistributionBanner.setTimeSlot(homeViewData.greenEnergyTimeSlot)
-            energyDistributionBanner.setButtonText(homeViewData.greenBannerButtonText)
-            energyDistributionBanner.setUnit(homeViewData.greenEnergyUnit)
+            energyDistributionBanner.bannerValue = homeViewData.greenEnergyValue
+            energyDistributionBanner.timeSlot = homeViewData.greenEnergyTimeSlot
+            energyDistributionBanner.buttonText = homeViewData.greenBannerButtonText
+            energyDistributionBanner.unit = homeViewData.greenEnergyUnit
 
             energyDistributionBanner.onButtonClick()
                 .throttleFirst(500, TimeUnit.MILLISECONDS)

@@ -48,11 +48,11 @@ class EvCarViewModel(val targetId: Int) : BaseViewModel(), KoinComponent {
         object HideKeyboard : IOutput
     }
 
-    private var viewData: EvCarViewData? = null
-    private var evCarPageState = EvCarPageState.HAVE_EV_CAR
-    private var haveEvCar: Boolean? = null
-    private var evCarCount: Int? = null
-    private var evCarKmLastMonth: Int? = null
+    internal var viewData: EvCarViewData? = null
+    internal var evCarPageState = EvCarPageState.HAVE_EV_CAR
+    internal var haveEvCar: Boolean? = null
+    internal var evCarCount: Int? = null
+    internal var evCarKmLastMonth: Int? = null
 
     init {
         ConnectionManager.restServiceAdaptCombined.getInformationFlowEvCarPage(targetId).subscribe({ evCarPage ->
@@ -148,7 +148,7 @@ class EvCarViewModel(val targetId: Int) : BaseViewModel(), KoinComponent {
         }
     }
 
-    private fun updateEvFlow(evCarKmLastMonth: Int? = null, evCarCount: Int? = null, haveEvCar: Boolean? = null) {
+    internal fun updateEvFlow(evCarKmLastMonth: Int? = null, evCarCount: Int? = null, haveEvCar: Boolean? = null) {
         GlobalScope.async {
             profileActions.updateEvCar(evCarKmLastMonth, evCarCount, haveEvCar)
         }

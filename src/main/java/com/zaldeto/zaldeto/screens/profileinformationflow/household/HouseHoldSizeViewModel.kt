@@ -57,7 +57,7 @@ class HouseHoldSizeViewModel(isOnBoarding: Boolean, targetId: Int) : BaseViewMod
 
     init {
         ConnectionManager.restServiceAdaptCombined.getInformationFlowHouseHoldSize(
-                targetId = this.targetId
+                id = this.targetId
         ).subscribe({ response ->
             val householdSize = response.currentHouseholdSize ?: 0
             if(isInitialCall){
