@@ -18,7 +18,7 @@ class AndelWebViewModel(val url: String) : BaseViewModel() {
         loadingSimpleFast.onNext(true)
         ConnectionManager.restServiceAdapt.getProfile()
             .subscribeBy(
-                onSuccess = {
+                onNext = {
                     output.onNext(Output.LoadUrl(url))
                     profile = it
                 },

@@ -286,8 +286,8 @@ class ConsumptionView :
     private fun resetViewState() {
         binding.consumptionTitle.setText(
             "",
-            animated = false,
-            callback = ConsumptionViewResetViewStateClosure
+            isImportantForAccessibility = false,
+            onLoadFinished = ConsumptionViewResetViewStateClosure
         )
 
         binding.consumptionAmount.updateAmount(
@@ -313,7 +313,7 @@ class ConsumptionView :
         binding.consumptionTitle.setText(
             consumptionViewData.COPI.currentConsumptionPrefix,
             "andel_regular_16px_alabaster_off_white.css",
-            animated = false
+            isImportantForAccessibility = false
         )
         binding.consumptionTitle.visibleIf(Store.currentState().selectedFuelType != EnergyType.GAS)
 
@@ -737,7 +737,7 @@ class ConsumptionView :
             binding.consumptionComparison.setText(
                 "",
                 "andel_regular_14px_alabaster_off_white.css",
-                callback = ConsumptionViewConsumptionComparisonHeaderResetClosure
+                onLoadFinished = ConsumptionViewConsumptionComparisonHeaderResetClosure
             )
 
             binding.consumptionComparison.gone()
@@ -750,7 +750,7 @@ class ConsumptionView :
             binding.consumptionComparison.setText(
                 consumptionViewData.COPI.comparison ?: "",
                 "andel_regular_14px_alabaster_off_white.css",
-                callback = ConsumptionViewConsumptionComparisonHeaderHandleConsumptionSelectionClosure
+                onLoadFinished = ConsumptionViewConsumptionComparisonHeaderHandleConsumptionSelectionClosure
             )
 
             binding.consumptionAmount.updateAmount(
@@ -794,7 +794,7 @@ class ConsumptionView :
             binding.consumptionTitle.setText(
                 consumptionViewData.COPI.currentConsumptionPrefix,
                 "andel_regular_16px_alabaster_off_white.css",
-                animated = false
+                isImportantForAccessibility = false
             )
 
             accessibilityManager.announceForAccessibility(consumptionViewData.accessibilityAnnouncement)

@@ -36,9 +36,9 @@ class LoginMethodPageView : BaseView<ViewLoginMethodPageBinding, LoginMethodPage
     private fun renderPage(viewData: LoginMethodPageViewData) {
 
         binding.loginMethodPageDescription.setText(
-            content = viewData.body,
-            css = "andel_regular_cod_grey_16_px.css",
-            onComplete = {
+            text = viewData.body,
+            stylesheetName = "andel_regular_cod_grey_16_px.css",
+            onLoadFinished = {
                 binding.loginMethodPageTitle.setText(viewData.header)
                 binding.oneTimeLoginButton.setText(viewData.oneTimeLoginButtonText)
 
@@ -51,9 +51,9 @@ class LoginMethodPageView : BaseView<ViewLoginMethodPageBinding, LoginMethodPage
         )
 
         binding.loginMethodPageSubDescription.setText(
-            content = viewData.subBody,
-            css = "andel_regular_cod_grey_16_px.css",
-            onComplete = {
+            text = viewData.subBody,
+            stylesheetName = "andel_regular_cod_grey_16_px.css",
+            onLoadFinished = {
                 binding.loginEmailAndPasswordButton.setText(viewData.emailPasswordLoginButtonText)
 
                 listOf(

@@ -270,35 +270,35 @@ class PrimaryMotivationView() :
             ECONOMY -> {
                 when (previousMotivation) {
                     ECONOMY -> {
-                        binding.animationView.composition = midLeftComposition
+                        binding.animationView.setComposition(midLeftComposition)
                     }
                     BOTH -> {
-                        binding.animationView.composition = midLeftComposition
+                        binding.animationView.setComposition(midLeftComposition)
                     }
                     ENVIRONMENT -> {
-                        binding.animationView.composition = rightLeftComposition
+                        binding.animationView.setComposition(rightLeftComposition)
                     }
                 }
             }
             BOTH -> {
                 when (previousMotivation) {
                     ECONOMY -> {
-                        binding.animationView.composition = leftMidComposition
+                        binding.animationView.setComposition(leftMidComposition)
                     }
                     BOTH -> {
                     }
                     ENVIRONMENT -> {
-                        binding.animationView.composition = rightMidComposition
+                        binding.animationView.setComposition(rightMidComposition)
                     }
                 }
             }
             ENVIRONMENT -> {
                 when (previousMotivation) {
                     ECONOMY -> {
-                        binding.animationView.composition = leftRightComposition
+                        binding.animationView.setComposition(leftRightComposition)
                     }
                     BOTH -> {
-                        binding.animationView.composition = midRightComposition
+                        binding.animationView.setComposition(midRightComposition)
                     }
                     ENVIRONMENT -> {
                     }
