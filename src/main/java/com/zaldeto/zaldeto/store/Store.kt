@@ -28,7 +28,7 @@ object Store {
     }
 
     // Emits the mapped props, skipping nulls and values equal to the previous emission
-    fun <T> connect(stateToProps: (State) -> T?, disposeBag: CompositeDisposable): Observable<T> {
+    fun <T : Any> connect(stateToProps: (State) -> T?, disposeBag: CompositeDisposable): Observable<T> {
         var previousProps: T? = null
         val publishSubject: BehaviorSubject<T> = BehaviorSubject.create()
 

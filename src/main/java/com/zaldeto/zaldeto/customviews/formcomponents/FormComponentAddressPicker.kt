@@ -166,7 +166,7 @@ class FormComponentAddressPicker(context: Context, viewData: ComponentViewData, 
     }
 
     override fun isValid(): Boolean {
-        return this.value != null || !isRequired || isNotShown()
+        return this.value != null || !isRequired || isNotShown
     }
 
     override fun showError() {

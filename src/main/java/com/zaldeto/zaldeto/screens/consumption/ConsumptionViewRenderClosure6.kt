@@ -21,7 +21,7 @@ internal class ConsumptionViewRenderClosure6(private val existingCount: Int, pri
                 null, 0 -> view.run {
                     val index = viewData.COPI.scrollIndex
                     scrollToPosition(index ?: 0)
-                    view.ConsumptionComparisonHeader()
+                    ConsumptionComparisonHeader()
                             .handleConsumptionSelection(viewData.data.consumptions[if (viewData.COPI.scrollIndex != null) viewData.COPI.scrollIndex!! else 0])
                 }
                 else -> {

@@ -59,7 +59,7 @@ class ForgotPasswordCodeView() :
         )
         binding.subHeader.setText(
             text = viewData.body,
-            styleSheet = "forgot_password_style.css"
+            stylesheetName = "forgot_password_style.css"
         ) { }
         binding.nextButton.text = viewData.loginButtonText
 

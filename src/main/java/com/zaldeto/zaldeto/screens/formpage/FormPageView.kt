@@ -73,7 +73,7 @@ class FormPageView() : BaseView<ViewFormPageBinding, FormPageViewModel>(FormPage
         if (output is FormPageViewModel.Output.RenderView) {
             binding.body.setText(
                 text = output.formPageViewData.body,
-                css = "andel_regular_16px_black.css"
+                stylesheetName = "andel_regular_16px_black.css"
             ) {
                 binding.apply {
                     toolbar.title = output.formPageViewData.btnBack
@@ -188,7 +188,7 @@ class FormPageView() : BaseView<ViewFormPageBinding, FormPageViewModel>(FormPage
                     components = components.plus(inputComponent)
                     binding.formContainer.addView(inputComponent)
                     inputComponent.fadeIn(getDelayForLevel(level))
-                    inputComponent.setAfterTextChanges { text ->
+                    inputComponent.afterTextChanges = { text ->
                         components.filter { inputComponent.componentId == it.dependentOnComponentId }
                             .forEach { dependentComponent ->
                                 inputComponent.value?.let {
@@ -207,7 +207,7 @@ class FormPageView() : BaseView<ViewFormPageBinding, FormPageViewModel>(FormPage
                     components = components.plus(inputComponent)
                     binding.formContainer.addView(inputComponent)
                     inputComponent.fadeIn(getDelayForLevel(level))
-                    inputComponent.setAfterTextChanges { text ->
+                    inputComponent.afterTextChanges = { text ->
                         components.filter { inputComponent.componentId == it.dependentOnComponentId }
                             .forEach { dependentComponent ->
                                 inputComponent.value?.let {

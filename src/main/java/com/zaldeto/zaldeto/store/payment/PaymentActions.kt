@@ -25,7 +25,7 @@ class PaymentActions(val database: AppDatabase){
 
         if (delivery == null) {
             if (Timber.treeCount() > 0) {
-                Timber.e(null, "fetchPayment failed on becasue delivery is null")
+                Timber.e(null as Throwable?, "fetchPayment failed on becasue delivery is null")
             }
             cont.resume(Store.currentState())
             return@suspendCoroutine

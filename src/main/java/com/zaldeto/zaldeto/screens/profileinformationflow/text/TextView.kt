@@ -60,7 +60,7 @@ class TextView :
         //text
         accessibilityManager.getAccessibilityFocus(binding.intro.headerTextView)
         binding.intro.headerTextView.text = header
-        binding.intro.bodyTextView.setText(body, "andel_regular_cod_grey_16_px.css", onTextReady = { })
+        binding.intro.bodyTextView.setText(body, "andel_regular_cod_grey_16_px.css", onLoadFinished = { })
 
         binding.intro.headerTextView.fadeInUpIfInvisible(DURATION).startDelay = getDelayForLevel(HEADER_LEVEL)
         binding.intro.bodyTextView.fadeInUpIfInvisible(DURATION).startDelay = getDelayForLevel(BODY_LEVEL)
