@@ -1,5 +1,6 @@
 package com.zaldeto.zaldeto.database
 
+import androidx.room.AutoMigration
 import androidx.room.Database
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
@@ -19,7 +20,8 @@ import com.zaldeto.zaldeto.database.entities.StoreFormSubmissionItem
     MobilePayConfirmationPage::class,
     CO2UsageType::class
   ],
-  version = 1,
+  version = 3,
+  autoMigrations = [AutoMigration(from = 1, to = 2), AutoMigration(from = 2, to = 3)],
   exportSchema = false
 )
 @TypeConverters(Converters::class)
