@@ -2,6 +2,7 @@ package com.zaldeto.zaldeto.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class PaymentMethodSubscriptionPage(
         var backLabel: String?,
@@ -21,7 +22,7 @@ data class PaymentMethodSubscriptionPage(
             parcel.readString(),
             if (parcel.readInt() == 0) null else Placeholders.createFromParcel(parcel),
             if (parcel.readInt() == 0) null else PaymentMethodErrors.createFromParcel(parcel),
-            if (parcel.readInt() == 0) null else ConfirmationPage.createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else parcelableCreator<ConfirmationPage>().createFromParcel(parcel),
             if (parcel.readInt() == 0) null else ViewMode.valueOf(parcel.readString()!!),
             parcel.readString()
     )

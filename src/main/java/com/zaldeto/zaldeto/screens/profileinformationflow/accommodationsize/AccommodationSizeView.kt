@@ -43,7 +43,7 @@ class AccommodationSizeView() :
 
     override fun onViewBound(view: View, activity: Activity) {
         activity.window.run {
-            softInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN
+            setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         }
         viewModel.input.onNext(
             AccommodationSizeViewModel.Input.Events(
@@ -135,7 +135,7 @@ class AccommodationSizeView() :
                 binding.root.setPadding(0, 0, 0, imeHeight)
                 windowInsets.getInsets(WindowInsets.Type.ime() or WindowInsets.Type.systemGestures())
             } else {
-                activity?.window?.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
+                activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
             }
 
             windowInsets

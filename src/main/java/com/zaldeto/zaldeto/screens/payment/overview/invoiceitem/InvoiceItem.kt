@@ -9,7 +9,7 @@ import com.zaldeto.zaldeto.R
 import com.zaldeto.zaldeto.databinding.ItemInvoiceBinding
 import com.zaldeto.zaldeto.screens.payment.overview.InvoiceViewData
 import com.zaldeto.zaldeto.screens.payment.overview.PaymentOverviewViewModel
-import com.zaldeto.zaldeto.util.getContext
+import com.zaldeto.zaldeto.util.context
 import com.xwray.groupie.viewbinding.BindableItem
 
 import dk.adaptmobile.amkotlinutil.extensions.visibleIf
