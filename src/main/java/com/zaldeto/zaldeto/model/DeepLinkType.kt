@@ -2,6 +2,7 @@ package com.zaldeto.zaldeto.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import com.zaldeto.zaldeto.R
 import com.zaldeto.zaldeto.model.types.RoutingTarget
@@ -129,7 +130,7 @@ sealed class DeepLinkType(
 
     class PaymentMethod : DeepLinkType(
         PAYMENT_METHOD,
-        Routing.Payment.Change(Selector.getMeteringPointId(Store.state), false),
+        Routing.Payment.Change(Selector.getMeteringPointId(Store.currentState()), false),
         R.id.payment
     ), Parcelable {
         constructor(parcel: Parcel) : this() {
@@ -192,7 +193,7 @@ sealed class DeepLinkType(
     ), Parcelable {
 
         constructor(parcel: Parcel) : this(
-            confirmationPage = ConfirmationPage.CREATOR.createFromParcel(parcel)
+            confirmationPage = parcelableCreator<ConfirmationPage>().createFromParcel(parcel)
         )
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -306,7 +307,7 @@ sealed class DeepLinkType(
 
     class Profile : DeepLinkType(
         PROFILE,
-        Routing.Profile.Profile(false),
+        Routing.Profile.ProfileScreen(false),
         R.id.home
     ), Parcelable {
         constructor(parcel: Parcel) : this() {

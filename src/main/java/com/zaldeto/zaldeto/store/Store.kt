@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 object Store {
-    private val state: BehaviorSubject<State> = BehaviorSubject.create()
+    val state: BehaviorSubject<State> = BehaviorSubject.create()
 
     private val persistor = Persistor()
 
@@ -27,10 +27,8 @@ object Store {
                 )
     }
 
-    fun getState() = state
-
     // Emits the mapped props, skipping nulls and values equal to the previous emission
-    fun <T> connect(stateToProps: (State) -> T?, disposeBag: CompositeDisposable): Observable<T> {
+    fun <T : Any> connect(stateToProps: (State) -> T?, disposeBag: CompositeDisposable): Observable<T> {
         var previousProps: T? = null
         val publishSubject: BehaviorSubject<T> = BehaviorSubject.create()
 

@@ -16,9 +16,9 @@ class AndelWebViewModel(val url: String) : BaseViewModel() {
 
     init {
         loadingSimpleFast.onNext(true)
-        ConnectionManager.restServiceAdapt.profile
+        ConnectionManager.restServiceAdapt.getProfile()
             .subscribeBy(
-                onSuccess = {
+                onNext = {
                     output.onNext(Output.LoadUrl(url))
                     profile = it
                 },

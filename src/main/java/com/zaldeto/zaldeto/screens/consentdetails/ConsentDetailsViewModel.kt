@@ -74,7 +74,7 @@ class ConsentDetailsViewModel(
                 handleMarketingConsent(input.isChecked)
             }
             is Input.CloseButton -> {
-                routing.onNext(Routing.Back(updateData = UpdateConsentView()))
+                routing.onNext(Routing.Back(data = UpdateConsentView()))
             }
             is Input.Events -> handleEvents(input)
         }
@@ -102,10 +102,10 @@ class ConsentDetailsViewModel(
 
         track(
             TrackingEvent.SavedConsentDetails(
-                from = consentViewOpenedFrom,
-                isFunctionalCookiesTrackingAllowed = isFunctionalConsentChecked,
-                isStatisticalCookiesTrackingAllowed = isStatisticConsentChecked,
-                isMarketingCookiesTrackingAllowed = isMarketingConsentChecked
+                source = consentViewOpenedFrom,
+                functional = isFunctionalConsentChecked,
+                statistical = isStatisticConsentChecked,
+                marketing = isMarketingConsentChecked
             )
         )
 

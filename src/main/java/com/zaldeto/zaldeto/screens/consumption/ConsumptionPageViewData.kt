@@ -51,13 +51,13 @@ data class ConsumptionPageViewData(
         compareByPrice = compareByPrice,
         fuelType = fuelType,
         data = DataViewData(
-            priceCardData = response.data?.first(),
-            copiViewData = ConsumptionCOPIViewData(
+            data = response.data?.first(),
+            COPI = ConsumptionCOPIViewData(
                 response.COPI,
                 selectedConsumptionPriceType
             ),
             compareByYear,
-            selectedPriceType = selectedConsumptionPriceType,
+            selectedConsumptionPriceType = selectedConsumptionPriceType,
             canSeeConsumptionInDkk = response.COPI.canSeeConsumptionInDkk == true,
             fuelType = fuelType,
             textManager = textManager
@@ -70,8 +70,8 @@ data class ConsumptionPageViewData(
         scrollPosition = scrollPosition,
         isConsumptionScrolled = isConsumptionScrolled,
         isViewReset = isViewReset,
-        isConsumptionPriceButtonShown = Store.state.consumption?.compareByYear != true && response.COPI.canSeeConsumptionInDkk == true,
-        isUnitVisible = (Store.state.consumption?.compareByYear == true || response.COPI.canSeeConsumptionInDkk == false),
+        isConsumptionPriceButtonShown = Store.currentState().consumption?.compareByYear != true && response.COPI.canSeeConsumptionInDkk == true,
+        isUnitVisible = (Store.currentState().consumption?.compareByYear == true || response.COPI.canSeeConsumptionInDkk == false),
         isCompareYearSwitchVisible = (selectedConsumptionPriceType == ConsumptionPriceType.KWH && fuelType == EnergyType.ELECTRICAL),
         gasTableViewData = gasTableResponse?.let { GasTableViewData(it) },
         resolutionPickerAccessibilityText = textManager.getString(R.string.consumption_resolution_content_description),

@@ -94,8 +94,8 @@ class ConsumptionViewModel : BaseViewModel() {
                             it.compareByYear,
                             it.compareByPrice,
                             it.fuelType ?: EnergyType.ELECTRICAL,
-                            consumption = Store.state.value?.consumption?.scrollPosition,
-                            isManuallySwipedConsumption = isConsumptionScrolled,
+                            scrollPosition = Store.state.value?.consumption?.scrollPosition,
+                            isConsumptionScrolled = isConsumptionScrolled,
                             isViewReset = Store.state.value?.consumption?.isViewReset
                                     ?: false,
                             selectedConsumptionPriceType = Store.state.value!!.selectedConsumptionPriceType,
@@ -233,7 +233,7 @@ class ConsumptionViewModel : BaseViewModel() {
                 Store.state.onNext(
                         Store.state.value!!.copy(
                                 consumption = Store.state.value?.consumption?.copy(compareConsumptionBannerState = State.CompareConsumptionBannerState(
-                                        nestedScrollViewPosition = input.position, consumptionInterval)
+                                        nestedScrollViewPosition = input.position, selectedConsumptionIntervalType = consumptionInterval)
                                 )
                         )
                 )
@@ -243,7 +243,7 @@ class ConsumptionViewModel : BaseViewModel() {
     }
 
     private fun toggleConsumptionPriceButton(consumptionPriceType: ConsumptionPriceType) {
-        track(TrackingEvent.SwitchUnitType(type = consumptionPriceType))
+        track(TrackingEvent.SwitchUnitType(unitType = consumptionPriceType))
         Store.state.onNext(
                 Store.state.value!!.copy(
                         selectedConsumptionPriceType = consumptionPriceType
@@ -253,7 +253,7 @@ class ConsumptionViewModel : BaseViewModel() {
 
     private fun onDestroy() {
         GlobalScope.launch(Dispatchers.Main) {
-            actions.consumption.setSelectedIntervalType(ConsumptionIntervalType.WEEKLY, compare = isCompare)
+            actions.consumption.setSelectedIntervalType(ConsumptionIntervalType.WEEKLY, isCompare = isCompare)
             actions.setSelectedConsumptionPrice(ConsumptionPriceType.KWH)
             Store.state.onNext(
                     Store.state.value!!.copy(
@@ -307,34 +307,35 @@ class ConsumptionViewModel : BaseViewModel() {
 
                     GlobalScope.launch(Dispatchers.Main) {
                         var periodOffset = 1
+                        val proximity = when (type) { ConsumptionIntervalType.HOURLY -> ConsumptionActions.CompareProximity.Hour; ConsumptionIntervalType.DAILY -> ConsumptionActions.CompareProximity.Day; ConsumptionIntervalType.WEEKLY -> ConsumptionActions.CompareProximity.Week; ConsumptionIntervalType.MONTHLY -> ConsumptionActions.CompareProximity.Month; ConsumptionIntervalType.QUARTERLY -> ConsumptionActions.CompareProximity.Quarterly; else -> ConsumptionActions.CompareProximity.Year }
                         when {
                             (type == ConsumptionIntervalType.HOURLY && previousInterval == ConsumptionIntervalType.QUARTERLY) -> {
                                 periodOffset = 3
                             }
                             (hourlyFromWeekly || dailyFromHourly || monthlyFromYearly || yearlyFromHourly || monthlyFromHourly) -> {
-                                fetchConsumption(type, Store.state.value!!.selectedMeterpoint?.ean.orEmpty(), 0, periodOffset, Calendar.DATE, ConsumptionActions.CompareProximity.CLOSEST_TO_THE_BEGINNING_OF)
+                                fetchConsumption(type, Selector.getMeteringPointId(Store.currentState()), 0, periodOffset, Calendar.DATE, proximity)
                             }
                             (dailyFromWeekly || dailyFromMonthly || weeklyFromYearly) -> {
-                                fetchConsumption(type, Store.state.value!!.selectedMeterpoint?.ean.orEmpty(), 0, periodOffset, Calendar.WEEK_OF_YEAR, ConsumptionActions.CompareProximity.CLOSEST_TO_THE_BEGINNING_OF)
+                                fetchConsumption(type, Selector.getMeteringPointId(Store.currentState()), 0, periodOffset, Calendar.WEEK_OF_YEAR, proximity)
                             }
                             (dailyFromHourly || monthlyFromYearly) -> {
                                 periodOffset = 3
-                                fetchConsumption(type, Store.state.value!!.selectedMeterpoint?.ean.orEmpty(), 0, periodOffset, Calendar.MONTH, ConsumptionActions.CompareProximity.CLOSEST_TO_THE_BEGINNING_OF)
+                                fetchConsumption(type, Selector.getMeteringPointId(Store.currentState()), 0, periodOffset, Calendar.MONTH, proximity)
 
                             }
                             (weeklyFromHourly || weeklyFromMonthly || weeklyFromDaily || monthlyFromDaily || dailyFromYearly || hourlyFromDaily) -> {
-                                fetchConsumption(type, Store.state.value!!.selectedMeterpoint?.ean.orEmpty(), -1, periodOffset, Calendar.WEEK_OF_YEAR, ConsumptionActions.CompareProximity.CLOSEST_TO_THE_END_OF)
+                                fetchConsumption(type, Selector.getMeteringPointId(Store.currentState()), -1, periodOffset, Calendar.WEEK_OF_YEAR, proximity)
                             }
                             (dailyFromYearly || hourlyFromDaily) -> {
-                                fetchConsumption(type, Store.state.value!!.selectedMeterpoint?.ean.orEmpty(), -3, periodOffset, Calendar.MONTH, ConsumptionActions.CompareProximity.CLOSEST_TO_THE_END_OF)
+                                fetchConsumption(type, Selector.getMeteringPointId(Store.currentState()), -3, periodOffset, Calendar.MONTH, proximity)
 
                             }
                             (yearlyFromWeekly || yearlyFromDaily || quarterlyFromYearly || yearlyFromHourly || yearlyFromQuarterly || yearlyFromMonthly) -> {
-                                fetchConsumption(type, Store.state.value!!.selectedMeterpoint?.ean.orEmpty(), -3, periodOffset, Calendar.MONTH, ConsumptionActions.CompareProximity.CLOSEST_TO_THE_END_OF, true)
+                                fetchConsumption(type, Selector.getMeteringPointId(Store.currentState()), -3, periodOffset, Calendar.MONTH, proximity, true)
 
                             }
                             (monthlyFromWeekly || monthlyFromDaily || monthlyFromHourly || weeklyFromDaily || weeklyFromHourly || weeklyFromMonthly) -> {
-                                fetchConsumption(type, Store.state.value!!.selectedMeterpoint?.ean.orEmpty(), 0, periodOffset, Calendar.MONTH, ConsumptionActions.CompareProximity.CLOSEST_TO_THE_BEGINNING_OF)
+                                fetchConsumption(type, Selector.getMeteringPointId(Store.currentState()), 0, periodOffset, Calendar.MONTH, proximity)
 
                             }
                         }

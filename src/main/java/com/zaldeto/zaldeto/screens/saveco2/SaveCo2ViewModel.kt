@@ -57,7 +57,7 @@ class SaveCo2ViewModel : BaseViewModel() {
 
     init {
         // Dispatch fetchSaveCo2
-        GlobalScope.launch(Dispatchers.Main) { actions.fetchSaveCo2(Selector.getMeteringPointId(Store.state)) }
+        GlobalScope.launch(Dispatchers.Main) { actions.fetchSaveCo2(Selector.getMeteringPointId(Store.currentState())) }
 
         // Connect to store for save co2 results
         val mapStateToSaveCo2: (State) -> SaveCo2State = {
@@ -92,7 +92,7 @@ class SaveCo2ViewModel : BaseViewModel() {
                 isPriceEnabled = !isPriceEnabled
                 val viewData = SaveCo2ViewData(saveCo2PageResponse!!, isPriceEnabled, textManager)
                 output.onNext(Output.OnPriceSwitchCheckedChanges(isPriceEnabled, viewData, selectedPosition))
-                output.onNext(Output.OnAccessibilityPriceSwitchClicks(viewData.getPriceSwitchAccessibilityText(), isPriceEnabled))
+                output.onNext(Output.OnAccessibilityPriceSwitchClicks(viewData.priceSwitchAccessibilityText, isPriceEnabled))
                 val accessibilityText =
                     viewData.saveCo2ItemViewData[selectedPosition].saveCo2contentDescription
                 accessibilityManager.announceForAccessibility(accessibilityText)
