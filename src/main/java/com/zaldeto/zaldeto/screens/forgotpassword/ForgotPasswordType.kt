@@ -1,0 +1,6 @@
+package com.zaldeto.zaldeto.screens.forgotpassword
+
+enum class ForgotPasswordType {
+    OneTime,
+    Signup
+}
