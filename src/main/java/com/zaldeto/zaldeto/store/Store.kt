@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 object Store {
-    private val state: BehaviorSubject<State> = BehaviorSubject.create()
+    val state: BehaviorSubject<State> = BehaviorSubject.create()
 
     private val persistor = Persistor()
 
@@ -26,8 +26,6 @@ object Store {
                         { LogManager.log("Error on: PersistState", it) }
                 )
     }
-
-    fun getState() = state
 
     // Emits the mapped props, skipping nulls and values equal to the previous emission
     fun <T> connect(stateToProps: (State) -> T?, disposeBag: CompositeDisposable): Observable<T> {

@@ -20,16 +20,16 @@ class HandleCheapestPeriodWidgetUpdateUseCase(
         return Single.create { emitter ->
             GlobalScope.launch {
                 // Without a selected delivery the profile has to be loaded first
-                if (Store.state.selectedDelivery?.uniqueId == null) {
-                    profileActions.fetchProfile(showLoading = false)
+                if (Store.currentState().selectedDelivery?.uniqueId == null) {
+                    profileActions.fetchProfile()
                 }
                 ConnectionManager.restServiceAdapt
                         .getCheapestPeriodWidget(
-                                Store.state.selectedDelivery?.uniqueId ?: ""
+                                Store.currentState().selectedDelivery?.uniqueId ?: ""
                         )
                         .map {
                             CheapestPeriodWidgetViewData(
-                                    cheapestPricePeriodWidget = it,
+                                    cheapestPeriodWidgetResponse = it,
                                     prefsManager = prefsManager
                             )
                         }

@@ -315,7 +315,7 @@ class ConsumptionView :
             "andel_regular_16px_alabaster_off_white.css",
             animated = false
         )
-        binding.consumptionTitle.visibleIf(Store.state.selectedFuelType != EnergyType.GAS)
+        binding.consumptionTitle.visibleIf(Store.currentState().selectedFuelType != EnergyType.GAS)
 
         ConsumptionComparisonHeader().handleConsumptionSelection(consumptionViewData)
 
@@ -368,19 +368,19 @@ class ConsumptionView :
         binding.consumptionCompareBanner.visibleIf(viewData.compareConsumptionCompareBannerViewData != null)
 
         viewData.compareConsumptionCompareBannerViewData?.let {
-            binding.consumptionCompareBanner.setBody(it.body)
-            binding.consumptionCompareBanner.setHeader(it.header)
-            binding.consumptionCompareBanner.setTestHeader(it.result.title)
-            binding.consumptionCompareBanner.setTestBody(it.result.body)
-            binding.consumptionCompareBanner.setTestResultAnimation(it.result.animation.animation)
+            binding.consumptionCompareBanner.body = it.body
+            binding.consumptionCompareBanner.header = it.header
+            binding.consumptionCompareBanner.testHeader = it.result.title
+            binding.consumptionCompareBanner.testBody = it.result.body
+            binding.consumptionCompareBanner.testResultAnimation = it.result.animation.animation
             binding.consumptionCompareBanner.setAnimationText(
                 it.result.animation.animationHeaderYourConsumption,
                 it.result.animation.animationHeaderCompare,
                 it.result.animation.animationTextYourConsumption,
                 it.result.animation.animationTextCompare
             )
-            binding.consumptionCompareBanner.setTestButtonText(it.result.takeTheTestButton.label)
-            binding.consumptionCompareBanner.setTipsButtonText(it.tipsButton.label)
+            binding.consumptionCompareBanner.testButtonText = it.result.takeTheTestButton.label
+            binding.consumptionCompareBanner.tipsButtonText = it.tipsButton.label
         }
         binding.bannerItems.visible()
         setBannerItemsConstrains(viewData)
@@ -531,7 +531,7 @@ class ConsumptionView :
                 consumptionViewData.compareByYear ||
                     consumptionViewData.type == ConsumptionIntervalType.DAILY
                 ) &&
-            Store.state.selectedFuelType != EnergyType.GAS
+            Store.currentState().selectedFuelType != EnergyType.GAS
         ) {
             binding.consumptionComparison.fadeInUp(duration, endAlpha = 1f)
         }
@@ -788,8 +788,8 @@ class ConsumptionView :
                         consumptionViewData.type != ConsumptionIntervalType.HOURLY
                     ) ||
                     consumptionViewData.type == ConsumptionIntervalType.DAILY &&
-                    Store.state.selectedConsumptionPriceType != ConsumptionPriceType.DKK &&
-                    Store.state.selectedFuelType != EnergyType.GAS
+                    Store.currentState().selectedConsumptionPriceType != ConsumptionPriceType.DKK &&
+                    Store.currentState().selectedFuelType != EnergyType.GAS
             )
             binding.consumptionTitle.setText(
                 consumptionViewData.COPI.currentConsumptionPrefix,

@@ -38,11 +38,11 @@ internal class ConsumptionViewModelHandleIntervalChangedClosure1x1(
     override suspend fun invoke(scope: CoroutineScope) {
         with(model) {
             output.onNext(ConsumptionViewModel.Output.IntervalTypeChanged)
-            val state = Store.state2
+            val state = Store.currentState()
             val meteringPointId = Selector.getMeteringPointId(state)
             val selectedConsumption = Selector.getSelectedConsumption(state)
-            previousPage = selectedConsumption?.consumptionResponse?.cOPI?.previousPage
-            nextPage = selectedConsumption?.consumptionResponse?.cOPI?.nextPage
+            previousPage = selectedConsumption?.consumptionResponse?.COPI?.previousPage
+            nextPage = selectedConsumption?.consumptionResponse?.COPI?.nextPage
             previousInterval = intervalType
             if (isConsumptionScrolled) {
                 when {

@@ -66,7 +66,7 @@ class FormPageView() : BaseView<ViewFormPageBinding, FormPageViewModel>(FormPage
     }
 
     override fun setViewModel(): FormPageViewModel {
-        return FormPageViewModel(formId = formId)
+        return FormPageViewModel(form = formId)
     }
 
     override fun handleEvent(output: BaseViewModel.IOutput) {
@@ -106,25 +106,25 @@ class FormPageView() : BaseView<ViewFormPageBinding, FormPageViewModel>(FormPage
                     val componentId = component.componentId ?: return
                     when (component) {
                         is FormComponentAddressPicker -> {
-                            component.value?.takeIf { it.isNotEmpty() }?.let { FormComponentModel(componentId, address = it) }
+                            component.value?.takeIf { it.isNotEmpty() }?.let { FormComponentModel(componentId, dawaAddressId = it) }
                         }
                         is FormComponentCheckbox -> {
                             if (component.isNotShown.not()) {
-                                FormComponentModel(componentId, isChecked = component.value)
+                                FormComponentModel(componentId, booleanValue = component.value)
                             } else {
                                 null
                             }
                         }
                         is FormComponentInputText -> {
-                            component.value?.takeIf { it.isNotEmpty() }?.let { FormComponentModel(componentId, text = it) }
+                            component.value?.takeIf { it.isNotEmpty() }?.let { FormComponentModel(componentId, textValue = it) }
                         }
                         is FormComponentInputNumeric -> {
                             component.value?.toInt()?.let { value ->
-                                FormComponentModel(componentId, number = value)
+                                FormComponentModel(componentId, numericValue = value)
                             }
                         }
                         is FormComponentDatePicker -> {
-                            component.value?.takeIf { it.isNotEmpty() }?.let { FormComponentModel(componentId, date = it) }
+                            component.value?.takeIf { it.isNotEmpty() }?.let { FormComponentModel(componentId, dateValue = it) }
                         }
                         else -> null
                     }
@@ -226,7 +226,7 @@ class FormPageView() : BaseView<ViewFormPageBinding, FormPageViewModel>(FormPage
                     components = components.plus(checkboxComponent)
                     binding.formContainer.addView(checkboxComponent)
                     checkboxComponent.fadeIn(getDelayForLevel(level))
-                    checkboxComponent.setChecked { isChecked ->
+                    checkboxComponent.isChecked = { isChecked ->
                         components.filter { checkboxComponent.componentId == it.dependentOnComponentId }
                             .forEach { dependentComponent ->
                                 checkboxComponent.value?.let {
@@ -271,7 +271,7 @@ class FormPageView() : BaseView<ViewFormPageBinding, FormPageViewModel>(FormPage
                     components = components.plus(addressPickerComponent)
                     binding.formContainer.addView(addressPickerComponent)
                     addressPickerComponent.fadeIn(getDelayForLevel(level))
-                    addressPickerComponent.setAfterCleared {
+                    addressPickerComponent.afterCleared = {
                         components.filter { addressPickerComponent.componentId == it.dependentOnComponentId }
                             .forEach { dependentComponent ->
                                 dependentComponent.visibleIf(!addressPickerComponent.value.isNullOrEmpty())

@@ -29,7 +29,7 @@ class HelpViewModel : BaseViewModel() {
         when (input) {
             is Input.EnergyTypeClicks -> input.clicks.subscribe {
                 // The picker is only offered when there is more than one fuel type to choose from
-                if (Selector.hasMultipleFuelTypes(Store.state)) {
+                if (Selector.hasMultipleFuelTypes(Store.currentState())) {
                     routing.onNext(Routing.DropdownPicker(DropDownPickerType.ENERGY_TYPE))
                 }
             }.addTo(disposeBag)
@@ -59,9 +59,9 @@ class HelpViewModel : BaseViewModel() {
             val selectedFuelType = state.selectedFuelType ?: EnergyType.ELECTRICAL
             val contentTypeParser = ContentTypeParser(routing)
             val viewData = HelpViewData(
-                help = help,
+                state = help,
                 selectedFuelType = selectedFuelType,
-                contentTypeParser = contentTypeParser
+                parser = contentTypeParser
             )
             output.onNext(Output.PageFetched(viewData))
         }, { error ->

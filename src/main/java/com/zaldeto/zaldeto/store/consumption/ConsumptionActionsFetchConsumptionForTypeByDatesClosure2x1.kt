@@ -24,7 +24,7 @@ class ConsumptionActionsFetchConsumptionForTypeByDatesClosure2x1 constructor(
 ) : Consumer<Pair<ConsumptionResponse, Optional<CompareConsumptionBannerResponse>>> {
 
     override fun accept(result: Pair<ConsumptionResponse, Optional<CompareConsumptionBannerResponse>>) {
-        val currentState = Store.state_2
+        val currentState = Store.currentState()
         val consumption = currentState.consumption
         val data = result.first.data?.first()
         val intervalType = data?.resolution ?: ConsumptionIntervalType.WEEKLY
@@ -78,20 +78,20 @@ class ConsumptionActionsFetchConsumptionForTypeByDatesClosure2x1 constructor(
             val consumptionByType = mapOf(
                 intervalType to
                     ConsumptionDataForType(
-                        consumption = result.first,
-                        noMoreResults = false
+                        consumptionResponse = result.first,
+                        isUpdate = false
                     )
             )
             currentState.copy(
                 consumption = State.Consumption(
-                    displayIndex = listToGoTo,
+                    scrollPosition = listToGoTo,
                     byType = consumptionByType,
-                    selectedType = intervalType,
-                    compareConsumptionType = intervalType,
-                    compareCurrency = result.first.cOPI.labels.dropdownDkk ?: "",
-                    compareDkWhUnitLabel = result.first.cOPI.labels.dropdownConsumption ?: "",
-                    compareCompareBannerAvailable = result.second.orElseGet { null },
-                    compareConsumptionBannerState = Store.state_2.consumption?.compareConsumptionBannerState
+                    selectedIntervalType = intervalType,
+                    defaultIntervalType = intervalType,
+                    dropdownDkk = result.first.COPI.labels.dropdownDkk ?: "",
+                    dropdownConsumption = result.first.COPI.labels.dropdownConsumption ?: "",
+                    compareConsumptionBannerResponse = result.second.orElseGet { null },
+                    compareConsumptionBannerState = Store.currentState().consumption?.compareConsumptionBannerState
                 )
             )
         } else {
@@ -101,11 +101,11 @@ class ConsumptionActionsFetchConsumptionForTypeByDatesClosure2x1 constructor(
 
             currentState.copy(
                 consumption = consumption.copy(
-                    displayIndex = listToGoTo,
+                    scrollPosition = listToGoTo,
                     byType = newByType,
-                    selectedType = intervalType,
-                    compareConsumptionType = intervalType,
-                    compareCompareBannerAvailable = result.second.orElseGet { null }
+                    selectedIntervalType = intervalType,
+                    defaultIntervalType = intervalType,
+                    compareConsumptionBannerResponse = result.second.orElseGet { null }
                 )
             )
         }).also {
@@ -113,7 +113,7 @@ class ConsumptionActionsFetchConsumptionForTypeByDatesClosure2x1 constructor(
         }
 
         if (consumption != null) {
-            noMoreResultCallback(result.first.cOPI.previousPage == null, result.first.cOPI.nextPage == null)
+            noMoreResultCallback(result.first.COPI.previousPage == null, result.first.COPI.nextPage == null)
         }
         continuation.resume(fetchConsumptionState)
     }

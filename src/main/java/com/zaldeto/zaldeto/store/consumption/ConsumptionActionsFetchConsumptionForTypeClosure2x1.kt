@@ -23,7 +23,7 @@ internal class ConsumptionActionsFetchConsumptionForTypeClosure2x1(
         val consumptionResponse = pair.first
         val compareConsumptionBanner = pair.second
 
-        var oldState = Store.state_2
+        var oldState = Store.currentState()
 
         var newSelectedIntervalType = consumptionResponse.first.data?.first()?.resolution ?: ConsumptionIntervalType.WEEKLY
 
@@ -33,27 +33,27 @@ internal class ConsumptionActionsFetchConsumptionForTypeClosure2x1(
 
                 var newDataForType = ConsumptionDataForType(
                     consumptionResponse = consumptionResponse.first,
-                    paginated = false
+                    isUpdate = false
                 )
                 var newMap = mutableMapOf<ConsumptionIntervalType, ConsumptionDataForType>()
                 newMap[newSelectedIntervalType] = newDataForType
                 val mapImmutable = newMap.toMap()
 
-                val costLabel = consumptionResponse.first.cOPI.labels.dropdownConsumption ?: ""
-                val consumptionLabel = consumptionResponse.first.cOPI.labels.dropdownDkk ?: ""
+                val costLabel = consumptionResponse.first.COPI.labels.dropdownConsumption ?: ""
+                val consumptionLabel = consumptionResponse.first.COPI.labels.dropdownDkk ?: ""
 
                 val newState = oldState.copy(
                     consumption = State.Consumption(
-                        fuelPrices = null,
+                        scrollPosition = null,
                         byType = mapImmutable,
-                        tentativeSelectedIntervalType = newSelectedIntervalType,
+                        defaultIntervalType = newSelectedIntervalType,
                         selectedIntervalType = newSelectedIntervalType,
-                        dataResetFetched = isViewReset,
-                        labelCost = consumptionLabel,
-                        labelConsumption = costLabel,
-                        gasTable = consumptionResponse.second,
-                        compareConsumptionBanner = compareConsumptionBanner.orElseGet { null },
-                        compareConsumptionBannerState = Store.state_2.consumption?.compareConsumptionBannerState
+                        isViewReset = isViewReset,
+                        dropdownDkk = consumptionLabel,
+                        dropdownConsumption = costLabel,
+                        gasTableResponse = consumptionResponse.second,
+                        compareConsumptionBannerResponse = compareConsumptionBanner.orElseGet { null },
+                        compareConsumptionBannerState = Store.currentState().consumption?.compareConsumptionBannerState
                     )
                 )
 
@@ -67,22 +67,21 @@ internal class ConsumptionActionsFetchConsumptionForTypeClosure2x1(
                 mapTemp.putAll(oldConsumptionData.byType)
                 mapTemp[newSelectedIntervalType] = ConsumptionDataForType(
                     consumptionResponse = consumptionResponse.first,
-                    paginated = false
+                    isUpdate = false
                 )
                 val mapImmutable = mapTemp.toMap()
 
                 val newState = oldState.copy(
                     consumption = oldConsumptionData.copy(
-                        fuelPrices = null,
                         byType = mapImmutable,
-                        gasTable = consumptionResponse.second,
-                        compareConsumptionBanner = compareConsumptionBanner.orElseGet { null }
+                        gasTableResponse = consumptionResponse.second,
+                        compareConsumptionBannerResponse = compareConsumptionBanner.orElseGet { null }
                     )
                 )
 
                 Store.state.onNext(newState)
 
-                noMoreResultCallback(consumptionResponse.first.cOPI.previousPage == null, consumptionResponse.first.cOPI.nextPage == null)
+                noMoreResultCallback(consumptionResponse.first.COPI.previousPage == null, consumptionResponse.first.COPI.nextPage == null)
 
                 continuation.resume(newState)
             }

@@ -67,7 +67,7 @@ class PreferredAddressViewModel(val targetId: Int) : BaseViewModel() {
 
         ConnectionManager.restServiceAdaptCombined.getInformationFlowPreferredAddress(targetId).subscribe({
 
-            val deliveries = Store.state.profile?.deliveries ?: emptyMap()
+            val deliveries = Store.currentState().profile?.deliveries ?: emptyMap()
             val selectedAddress = it.addresses?.find { it.selected } ?: it.addresses?.first()
 
 
@@ -80,7 +80,7 @@ class PreferredAddressViewModel(val targetId: Int) : BaseViewModel() {
          }, {
 
              LogManager.log("Error on: Output.DataFetched()", it)
-             error.onNext(ErrorMessage(textId = R.string.touch_id_error))
+             error.onNext(ErrorMessage(messageRes = R.string.touch_id_error))
         })
 
         addressSelected.debounce(250, TimeUnit.MILLISECONDS).subscribe({

@@ -66,7 +66,7 @@ class PaymentServiceViewModel(private val paymentMethodSubscriptionPage: Payment
           // Refresh payment data before showing the receipt
           GlobalScope.async(Dispatchers.Main) {
             actions.payment.getPaymentMethodPage(meteringPointId)
-            actions.payment.fetchPayment(Store.state.selectedDelivery)
+            actions.payment.fetchPayment(Store.currentState().selectedDelivery)
             loadingSimpleFast.onNext(false)
             paymentMethodSubscriptionPage.confirmationPage?.let {
               routing.onNext(Routing.PaymentReceipt(it))
@@ -74,7 +74,7 @@ class PaymentServiceViewModel(private val paymentMethodSubscriptionPage: Payment
           }
         }, {
           LogManager.log("Error on: handleSubmit()", it)
-          error.onNext(ErrorMessage(touchId = R.string.touch_id_error))
+          error.onNext(ErrorMessage(messageRes = R.string.touch_id_error))
           loadingSimpleFast.onNext(false)
           routing.onNext(Routing.Back())
         }).addTo(disposeBag)
