@@ -59,7 +59,7 @@ class ChangePasswordView : BaseView<ViewChangePasswordBinding, ChangePasswordVie
                 inputType = OrstedInputType.Password,
                 hint = page.passwordPlaceholder,
                 contentDescription = page.a11y.voiceoverPassword,
-                toggleTrackingType = OrstedInputTrackingType.ChangePassword
+                inputTrackingType = OrstedInputTrackingType.ChangePassword
             )
         )
         binding.changePasswordSave.text = page.buttons.save.label

@@ -35,7 +35,7 @@ class OnboardingContainerView :
 
     private fun renderPage(viewData: TextViewData) = with(viewData) {
         binding.intro.headerTextView.text = header
-        binding.intro.bodyTextView.setText(body, "andel_regular_cod_grey_16_px.css", onTextReady = { })
+        binding.intro.bodyTextView.setText(body, "andel_regular_cod_grey_16_px.css") { }
         binding.intro.headerTextView.fadeInUpIfInvisible(500).startDelay = getDelayForLevel(1)
         binding.intro.bodyTextView.fadeInUpIfInvisible(500).startDelay = getDelayForLevel(2)
 

@@ -33,7 +33,7 @@ class AccommodationViewModel(
     private var initialAccommodation: Accommodation? = null
 
     init {
-        ConnectionManager.getRestServiceAdaptCombined()
+        ConnectionManager.restServiceAdaptCombined
             .getInformationFlowAccommodationTypePage(targetId ?: 0)
             .subscribe(
                 {
