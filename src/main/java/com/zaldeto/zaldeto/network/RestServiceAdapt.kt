@@ -163,7 +163,7 @@ interface RestServiceAdapt {
     @GET("form")
     fun getForm(
         @Query("id") formId: String,
-        @Query("addressId") addressId: String
+        @Query("addressId") addressId: String?
     ): Single<FormResponse>
 
     @GET("front")
@@ -210,8 +210,8 @@ interface RestServiceAdapt {
     @GET("v2/prices/{deliveryId}")
     fun getPricePage(
         @Path("deliveryId") deliveryId: String,
-        @Query("start_date") start: String,
-        @Query("end_date") end: String,
+        @Query("start_date") start: String?,
+        @Query("end_date") end: String?,
         @Query("aggregation") aggregation: String,
         @Query("include_forecast") isIncludeForecast: Boolean = true
     ): Observable<PricePageResponse>

@@ -79,7 +79,7 @@ class ContractOverviewView : BaseView<ViewContractOverviewBinding, ContractOverv
         }
     }
 
-    private fun updateView(data: ContractOverviewViewData, detailsLabel: DetailsLabel?) {
+    private fun updateView(data: ContractOverviewViewData, detailsLabel: DetailsLabel) {
         adapter.clear()
 
         val contractList = mutableListOf<Group>()

@@ -12,7 +12,7 @@ import com.zaldeto.zaldeto.util.getDelayForLevel
 import com.jakewharton.rxbinding4.view.clicks
 import dk.adaptmobile.amkotlinutil.conductor.ArgumentDelegate
 
-class FormResultView :
+class FormResultView() :
     BaseView<ViewFormResultBinding, FormResultViewModel>(ViewFormResultBinding::inflate) {
 
     private var formReceipt by ArgumentDelegate<FormReceipt>()

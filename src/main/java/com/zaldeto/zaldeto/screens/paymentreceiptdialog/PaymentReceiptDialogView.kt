@@ -10,7 +10,7 @@ import com.zaldeto.zaldeto.util.fadeInIfInvisible
 import com.jakewharton.rxbinding4.view.clicks
 import dk.adaptmobile.amkotlinutil.conductor.ArgumentDelegate
 
-class PaymentReceiptDialogView :
+class PaymentReceiptDialogView() :
     BaseView<ViewPaymentReceiptBinding, PaymentReceiptDialogViewModel>(ViewPaymentReceiptBinding::inflate) {
 
     constructor(

@@ -93,11 +93,11 @@ class PriceView() :
             }
 
             is Output.UpdatePriceWidget -> {
-                applicationContext.updateWidget(PriceWidgetProvider::class.java)
+                applicationContext?.updateWidget(PriceWidgetProvider::class.java)
             }
 
             is Output.UpdateCheapestPeriodWidget -> {
-                applicationContext.updateWidget(CheapestPeriodWidgetProvider::class.java)
+                applicationContext?.updateWidget(CheapestPeriodWidgetProvider::class.java)
             }
 
             is Output.MarkItemAsSelected -> {

@@ -3,7 +3,6 @@ package com.zaldeto.zaldeto.screens.price
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.zaldeto.zaldeto.databinding.ViewPriceBinding
-import kotlin.jvm.functions.Function3
 
 internal object PriceViewClosure : Function3<LayoutInflater, ViewGroup?, Boolean, ViewPriceBinding>
 {

@@ -22,7 +22,7 @@ import com.jakewharton.rxbinding4.widget.userChanges
 import dk.adaptmobile.amkotlinutil.conductor.ArgumentDelegate
 
 @StatusBarColor(colorInt = R.color.deep_sapphire)
-class SaveCO2EditView :
+class SaveCO2EditView() :
     BaseBottomSheetView<ViewSaveCo2EditBinding, SaveCO2EditViewModel>(ViewSaveCo2EditBinding::inflate) {
 
     private var usageType by ArgumentDelegate<CO2UsageType>()

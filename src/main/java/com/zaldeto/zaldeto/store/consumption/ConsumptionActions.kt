@@ -67,7 +67,7 @@ class ConsumptionActions(val actions: Actions) {
 
     suspend fun fetchConsumption(
         nextPagination: Pagination,
-        oppositePagination: Pagination,
+        oppositePagination: Pagination?,
         pagination: ConsumptionViewModel.PaginationType,
     ): State = suspendCoroutine { continuation ->
         ConnectionManager.restServiceAdapt.getConsumption(

@@ -16,7 +16,7 @@ internal class ConsumptionActionsFetchConsumptionClosure2x1(
     private val nextPagination: Pagination,
     private val actions: ConsumptionActions,
     private val paginationType: ConsumptionViewModel.PaginationType,
-    private val oppositePagination: Pagination
+    private val oppositePagination: Pagination?
 ): Consumer<ConsumptionResponse> {
 
     override fun accept(it: ConsumptionResponse) {

@@ -82,6 +82,7 @@ class EnergyDistributionAndPriceInfoBannerItem(
                                 )
                             }
                         }
+                        else -> {}
                     }
                     priceBanner.height = energyDistributionBanner.height - BANNER_BOTTOM_PADDING_IN_DP.dpToPixels(getContext()).toInt()
                 } else {
@@ -140,6 +141,7 @@ class EnergyDistributionAndPriceInfoBannerItem(
                     priceBanner.setPriceBannerToNoPrice()
                     priceBanner.requestLayout()
                 }
+                else -> {}
             }
 
             energyDistributionBanner.bannerValue = homeViewData.greenEnergyValue

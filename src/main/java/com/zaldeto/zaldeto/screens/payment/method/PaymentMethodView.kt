@@ -23,7 +23,7 @@ import dk.adaptmobile.amkotlinutil.extensions.invisible
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-class PaymentMethodView : BaseView<ViewPaymentChangeBinding, PaymentMethodViewModel>(
+class PaymentMethodView() : BaseView<ViewPaymentChangeBinding, PaymentMethodViewModel>(
     ViewPaymentChangeBinding::inflate
 ), KoinComponent {
 
@@ -34,7 +34,6 @@ class PaymentMethodView : BaseView<ViewPaymentChangeBinding, PaymentMethodViewMo
     private var deliveryExternalId by ArgumentDelegate<String>()
 
     private val paymentTypeAdapter = GroupAdapter<GroupieViewHolder<*>>()
-    private val outboundLinkManager by inject<OutboundLinkManager>()
 
     override fun setViewModel() = PaymentMethodViewModel(deliveryExternalId)
 

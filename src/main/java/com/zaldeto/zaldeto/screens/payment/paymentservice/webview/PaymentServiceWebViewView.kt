@@ -9,7 +9,7 @@ import com.zaldeto.zaldeto.util.fadeInIfInvisible
 import com.zaldeto.zaldeto.util.getDelayForLevel
 import dk.adaptmobile.amkotlinutil.conductor.ArgumentDelegate
 
-class PaymentServiceWebViewView :
+class PaymentServiceWebViewView() :
     BaseView<ViewPaymentserviceWebviewBinding, PaymentServiceWebViewViewModel>(ViewPaymentserviceWebviewBinding::inflate) {
 
     constructor(
