@@ -267,7 +267,7 @@ class MainActivity : RemoteConfigActivity() {
         val contentPageId = bundle.getString(CONTENT_PAGE_ID)
         deeplinkType?.let {
             viewModel.setPricePushTracking(it)
-            viewModel.handlePushDeeplink(it, Url(url), ContactPageId(contentPageId))
+            viewModel.handlePushDeeplink(it, Url(url).value, ContactPageId(contentPageId).value)
             return null
         }
         return Unit

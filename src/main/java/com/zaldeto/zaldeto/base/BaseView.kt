@@ -54,7 +54,7 @@ abstract class BaseView<VB : ViewBinding, VM : BaseViewModel>(
     }
 
     override fun onSaveViewState(view: View, outState: Bundle) {
-        outState.putAll(viewModel.viewState)
+        outState.putAll(viewModel.getViewState())
         super.onSaveViewState(view, outState)
     }
 
@@ -73,7 +73,7 @@ abstract class BaseView<VB : ViewBinding, VM : BaseViewModel>(
 
         router.getLastController()?.toBaseView()?.let { prevController ->
             prevController.callback(data)
-            prevController.childRouters.lastOrNull()?.backstack?.lastOrNull()?.controller()
+            prevController.childRouters.lastOrNull()?.backstack?.lastOrNull()?.controller
                 ?.toBaseView()?.callback(data)
         }
 

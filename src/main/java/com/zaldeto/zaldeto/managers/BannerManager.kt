@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 
 class BannerManager {
 
-    private var onBannerClickListener: ((ButtonAction, String?, BannerItemType) -> Unit)? = null
+    private var onBannerClickListener: ((ButtonAction?, String?, BannerItemType?) -> Unit)? = null
 
     fun getBindableBannerItems(bannerItems: List<BannerItem>): List<BindableItem<*>> {
         val bannerItemList = mutableListOf<BindableItem<*>>()
@@ -35,7 +35,8 @@ class BannerManager {
         routing: PublishSubject<Routing>,
         trackingEventMap: Map<BannerItemType, TrackingEvent>? = null
     ) {
-        onBannerClickListener = { button, source, bannerItemType ->
+        onBannerClickListener = listener@{ button, source, bannerItemType ->
+            button ?: return@listener
             if (trackingEventMap?.get(bannerItemType) is TrackingEvent.FrontPageScreenCampaignClicked) {
                 track(TrackingEvent.FrontPageScreenCampaignClicked(button.target))
             } else {

@@ -34,7 +34,7 @@ class DeviceInformationManager(
                 Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
 
             val data = DeviceInformationRequest(
-                pushToken,
+                pushToken ?: "",
                 deviceID!!,
                 osVersion = Build.VERSION.SDK_INT.toString(),
                 pushState = permissionManager.getPushPermissionFromSettings().name

@@ -16,7 +16,7 @@ sealed class DeepLinkType(
     val tabId: Int
 ) : Parcelable {
 
-    class Home : DeepLinkType(
+    class Home() : DeepLinkType(
         HOME,
         null,
         R.id.home
@@ -44,7 +44,7 @@ sealed class DeepLinkType(
         }
     }
 
-    class Empty : DeepLinkType(
+    class Empty() : DeepLinkType(
         EMPTY,
         null,
         R.id.home
@@ -72,7 +72,7 @@ sealed class DeepLinkType(
         }
     }
 
-    class Consumption : DeepLinkType(
+    class Consumption() : DeepLinkType(
         CONSUMPTION,
         null,
         R.id.consumption
@@ -100,7 +100,7 @@ sealed class DeepLinkType(
         }
     }
 
-    class Payment : DeepLinkType(
+    class Payment() : DeepLinkType(
         PAYMENT,
         null,
         R.id.payment
@@ -128,7 +128,7 @@ sealed class DeepLinkType(
         }
     }
 
-    class PaymentMethod : DeepLinkType(
+    class PaymentMethod() : DeepLinkType(
         PAYMENT_METHOD,
         Routing.Payment.Change(Selector.getMeteringPointId(Store.currentState()), false),
         R.id.payment
@@ -156,7 +156,7 @@ sealed class DeepLinkType(
         }
     }
 
-    class ChangePassword : DeepLinkType(
+    class ChangePassword() : DeepLinkType(
         CHANGE_PASSWORD,
         Routing.Target(RoutingTarget.FORGOT_PASSWORD_PAGE),
         R.id.home
@@ -215,7 +215,7 @@ sealed class DeepLinkType(
         }
     }
 
-    class ContractPage : DeepLinkType(
+    class ContractPage() : DeepLinkType(
         CONTRACT_PAGE,
         Routing.Target(RoutingTarget.CONTRACT_PAGE),
         R.id.home
@@ -277,7 +277,7 @@ sealed class DeepLinkType(
         }
     }
 
-    class Price : DeepLinkType(
+    class Price() : DeepLinkType(
         PRICE,
         Routing.Price(false, null),
         R.id.consumption
@@ -305,7 +305,7 @@ sealed class DeepLinkType(
         }
     }
 
-    class Profile : DeepLinkType(
+    class Profile() : DeepLinkType(
         PROFILE,
         Routing.Profile.ProfileScreen(false),
         R.id.home
@@ -363,7 +363,7 @@ sealed class DeepLinkType(
         }
     }
 
-    class SaveCO2 : DeepLinkType(
+    class SaveCO2() : DeepLinkType(
         SAVE_CO2,
         null,
         R.id.saveCO2
@@ -391,7 +391,7 @@ sealed class DeepLinkType(
         }
     }
 
-    class DailyGreenEnergy : DeepLinkType(
+    class DailyGreenEnergy() : DeepLinkType(
         DAILY_GREEN_ENERGY,
         Routing.Target(RoutingTarget.ENERGY_DISTRIBUTION),
         R.id.home
@@ -419,7 +419,7 @@ sealed class DeepLinkType(
         }
     }
 
-    class PushPayment : DeepLinkType(
+    class PushPayment() : DeepLinkType(
         PUSH_PAYMENT,
         null,
         R.id.payment
@@ -447,7 +447,7 @@ sealed class DeepLinkType(
         }
     }
 
-    class PushPaymentMethod : DeepLinkType(
+    class PushPaymentMethod() : DeepLinkType(
         PUSH_PAYMENT_METHOD,
         Routing.Target(RoutingTarget.PAYMENT_METHOD_PAGE),
         R.id.payment
@@ -475,7 +475,7 @@ sealed class DeepLinkType(
         }
     }
 
-    class PushConsumption : DeepLinkType(
+    class PushConsumption() : DeepLinkType(
         PUSH_CONSUMPTION,
         null,
         R.id.consumption
@@ -503,7 +503,7 @@ sealed class DeepLinkType(
         }
     }
 
-    class PushPrice : DeepLinkType(
+    class PushPrice() : DeepLinkType(
         PUSH_PRICE,
         Routing.Price(false, null),
         R.id.home
@@ -531,7 +531,7 @@ sealed class DeepLinkType(
         }
     }
 
-    class PushHome : DeepLinkType(
+    class PushHome() : DeepLinkType(
         PUSH_HOME,
         null,
         R.id.home
@@ -559,7 +559,7 @@ sealed class DeepLinkType(
         }
     }
 
-    class SupportLogin : DeepLinkType(
+    class SupportLogin() : DeepLinkType(
         SUPPORT_LOGIN,
         null,
         R.id.home
@@ -587,7 +587,7 @@ sealed class DeepLinkType(
         }
     }
 
-    class PushSettings : DeepLinkType(
+    class PushSettings() : DeepLinkType(
         PUSH_SETTINGS,
         Routing.Target(RoutingTarget.PUSH_SETTINGS_PAGE),
         R.id.home
@@ -647,7 +647,7 @@ sealed class DeepLinkType(
         }
     }
 
-    class ReceiptPage : DeepLinkType(
+    class ReceiptPage() : DeepLinkType(
         RECEIPT,
         Routing.Target(RoutingTarget.RECEIPT_PAGE),
         R.id.saveCO2
@@ -675,7 +675,7 @@ sealed class DeepLinkType(
         }
     }
 
-    class HouseholdSizePage : DeepLinkType(
+    class HouseholdSizePage() : DeepLinkType(
         HOUSEHOLD_SIZE,
         Routing.Target(RoutingTarget.HOUSEHOLD_SIZE_PAGE),
         R.id.home
@@ -703,7 +703,7 @@ sealed class DeepLinkType(
         }
     }
 
-    class AccommodationTypePage : DeepLinkType(
+    class AccommodationTypePage() : DeepLinkType(
         ACCOMMODATION_TYPE,
         Routing.Target(RoutingTarget.ACCOMMODATION_TYPE_PAGE),
         R.id.home
@@ -731,7 +731,7 @@ sealed class DeepLinkType(
         }
     }
 
-    class ConsentPage : DeepLinkType(
+    class ConsentPage() : DeepLinkType(
         CONSENT,
         Routing.Target(RoutingTarget.CONSENT_PAGE),
         R.id.home
@@ -759,7 +759,7 @@ sealed class DeepLinkType(
         }
     }
 
-    class PrivacyPage : DeepLinkType(
+    class PrivacyPage() : DeepLinkType(
         PRIVACY,
         Routing.Target(RoutingTarget.PRIVACY_PAGE),
         R.id.home
@@ -787,7 +787,7 @@ sealed class DeepLinkType(
         }
     }
 
-    class PrimaryMotivationPage : DeepLinkType(
+    class PrimaryMotivationPage() : DeepLinkType(
         PRIMARY_MOTIVATION,
         Routing.Target(RoutingTarget.PRIMARY_MOTIVATION_PAGE),
         R.id.home
@@ -815,7 +815,7 @@ sealed class DeepLinkType(
         }
     }
 
-    class PreferredAddressPage : DeepLinkType(
+    class PreferredAddressPage() : DeepLinkType(
         PREFERRED_ADDRESS,
         Routing.Target(RoutingTarget.PREFERRED_ADDRESS_PAGE),
         R.id.home
@@ -843,7 +843,7 @@ sealed class DeepLinkType(
         }
     }
 
-    class FormSettings : DeepLinkType(
+    class FormSettings() : DeepLinkType(
         FORM,
         Routing.Target(RoutingTarget.FORM_PAGE),
         R.id.home

@@ -6,9 +6,9 @@ import kotlinx.coroutines.CoroutineScope
 internal class ActionsFetchDataContractsClosure(
     private val actions: Actions,
     private val selectedDelivery: Profile.Delivery?
-) : suspend (CoroutineScope) -> State {
+) : suspend (CoroutineScope) -> State? {
 
-    override suspend fun invoke(scope: CoroutineScope): State {
+    override suspend fun invoke(scope: CoroutineScope): State? {
         return actions.fetchContracts(selectedDelivery)
     }
 }

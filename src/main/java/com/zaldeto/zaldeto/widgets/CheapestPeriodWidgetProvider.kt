@@ -87,7 +87,7 @@ class CheapestPeriodWidgetProvider : AppWidgetProvider(), KoinComponent {
         cheapestPeriodWidgetArrow: String?,
         cheapestPeriodWidgetAveragePriceText: String?,
         cheapestPeriodWidgetAveragePriceValue: String?,
-        meteringPointId: String
+        meteringPointId: String?
     ) {
 
         val appWidgetManager = AppWidgetManager.getInstance(context)
@@ -219,6 +219,7 @@ class CheapestPeriodWidgetProvider : AppWidgetProvider(), KoinComponent {
                 updateCheapestPeriodWidget(context)
                 logUpdateTime()
             }
+            false -> {}
         }
     }
 

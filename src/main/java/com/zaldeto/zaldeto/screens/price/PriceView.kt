@@ -52,7 +52,7 @@ class PriceView() :
 
     private var meteringPointId: String? by ArgumentDelegateNullable()
 
-    constructor(meteringPointId: String) : this() {
+    constructor(meteringPointId: String?) : this() {
         this.meteringPointId = meteringPointId
     }
 

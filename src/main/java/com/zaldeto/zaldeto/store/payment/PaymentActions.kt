@@ -81,7 +81,7 @@ class PaymentActions(val database: AppDatabase){
         suspendCoroutine<State> { cont ->
             ConnectionManager
                 .restServiceAdapt
-                .getPaymentMethodPage(meteringPointId)
+                .getPaymentMethodPage(meteringPointId ?: "")
                 .doOnAndroidMain()
                 .subscribe(
                     {

@@ -55,7 +55,7 @@ class ProfileActions(val actions: Actions, val connectivityStatusManager: Connec
 
         val profilePageObservable = ConnectionManager.restServiceAdapt.getProfilePage()
         val observable = Observable.zip(getDeliverySelectorObservable,
-                profilePageObservable, ProfileActionsFetchProfileLambdaInlinedZipClosure13x1())
+                profilePageObservable, ProfileActionsFetchProfileLambdaInlinedZipClosure13x1<Any, Any, ProfileFetchCombined>())
 
         observable.subscribe({ combined ->
             // In case of offline, return nothing.

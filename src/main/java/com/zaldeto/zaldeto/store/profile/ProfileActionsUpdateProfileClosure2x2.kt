@@ -14,7 +14,7 @@ internal class ProfileActionsUpdateProfileClosure2x2(
 ) : Action {
     override fun run() {
         Store.state.onNext(
-            existingState.copy(profile = existingState.profile?.copy(relationships = relationships.get()))
+            existingState.copy(profile = existingState.profile?.copy(relationships = relationships.get().orEmpty()))
         )
         continuation.resume(Store.currentState())
     }
