@@ -24,7 +24,7 @@ import dk.adaptmobile.amkotlinutil.extensions.setSoftInputMode
 import dk.adaptmobile.amkotlinutil.model.PostDelay
 import org.koin.core.component.KoinComponent
 
-class BottomNavigationView :
+class BottomNavigationView() :
   BaseView<ViewBottomNavigationBinding, BottomNavigationViewModel>(ViewBottomNavigationBinding::inflate),
   com.google.android.material.bottomnavigation.BottomNavigationView.OnNavigationItemSelectedListener,
   KoinComponent {

@@ -8,7 +8,7 @@ import com.zaldeto.zaldeto.base.BaseView
 import com.zaldeto.zaldeto.base.BaseViewModel
 import com.zaldeto.zaldeto.databinding.ViewLocalPushSettingsBinding
 import com.zaldeto.zaldeto.util.CustomListAnimator
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.viewbinding.GroupieViewHolder
 import dk.adaptmobile.amkotlinutil.extensions.getColorCompat
@@ -42,7 +42,7 @@ class LocalPushSettingsView : BaseView<ViewLocalPushSettingsBinding, LocalPushSe
 		adapter.setHasStableIds(true)
 		binding.notificationRecyclerView.adapter = adapter
 		binding.notificationRecyclerView.itemAnimator = CustomListAnimator()
-		applicationContext?.let { DividerDecoration.builder(it) }
+		applicationContext?.dividerBuilder()
 			?.size(1.dpToPixels(activity).toInt())
 			?.color(activity.getColorCompat(R.color.gallery_grey))
 			?.build()?.addTo(binding.notificationRecyclerView)

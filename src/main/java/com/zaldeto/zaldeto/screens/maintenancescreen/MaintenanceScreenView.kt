@@ -17,7 +17,7 @@ import dk.adaptmobile.amkotlinutil.extensions.loadImageResource
 import kotlinx.parcelize.Parcelize
 import org.koin.core.component.inject
 
-class MaintenanceScreenView : BaseView<ViewMaintenanceBinding, MaintenanceScreenViewModel>(ViewMaintenanceBinding::inflate) {
+class MaintenanceScreenView() : BaseView<ViewMaintenanceBinding, MaintenanceScreenViewModel>(ViewMaintenanceBinding::inflate) {
     @Parcelize
     data class MaintenanceScreenDetails(
         val title: String,
@@ -25,7 +25,6 @@ class MaintenanceScreenView : BaseView<ViewMaintenanceBinding, MaintenanceScreen
         val logoUrl: String
     ) : Parcelable
 
-    private val outboundLinkManager: OutboundLinkManager by inject()
 
     private var maintenanceScreenDetails: MaintenanceScreenDetails by ArgumentDelegate()
 

@@ -47,7 +47,7 @@ class MarketingView() :
             viewModel.input.onNext(MarketingViewModel.Input.CloseButtonClicked(topSection.closeClicks()))
         }
 
-        applicationSafe.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+        getApplicationSafe().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
 
             override fun onActivityResumed(activity: Activity) {
                 viewModel.callback()

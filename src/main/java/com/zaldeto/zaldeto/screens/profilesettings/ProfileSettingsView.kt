@@ -56,7 +56,7 @@ class ProfileSettingsView : BaseView<ViewProfileSettingsBinding, ProfileSettings
         binding.toolbar.title = data.backButton.label
         binding.toolbar.setNavigationContentDescription(data.backButton.label)
         binding.profileSettingsTitle.setText(data.header)
-        binding.profileBiometricToggle.setTitle(data.touchIdButton.label)
+        binding.profileBiometricToggle.title = data.touchIdButton.label
 
         binding.profileSettingRows.apply {
             adapter = this@ProfileSettingsView.adapter

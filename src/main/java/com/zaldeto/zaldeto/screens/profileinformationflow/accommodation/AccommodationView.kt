@@ -119,13 +119,13 @@ class AccommodationView() :
         ) {}
         viewData.accommodations.toList().forEachIndexed { index, (type, label) ->
             val isSelected = type == viewData.selectedAccommodation?.value
-            CustomRadioButton(activity).apply {
-                setId(type)
-                setTitle(label.label)
-                setDescription("")
+            CustomRadioButton<Accommodation>(activity).apply {
+                id = type
+                title = label.label
+                description = ""
                 setChecked(isSelected)
             }.also {
-                binding.radioGroup.addView(it, index, length = viewData.accommodations.size)
+                binding.radioGroup.addView(it, index, groupSize = viewData.accommodations.size)
             }
             if (isSelected && !valueHasBeenSelected) {
                 when (type) {

@@ -103,13 +103,13 @@ class EvCarView() : BaseView<ViewProfileInformationFlowEvCarBinding, EvCarViewMo
         setHeaderAndFooter(viewData.header, viewData.body, viewData.nextButtonLabel)
 
         viewData.haveEvCarOptions.toList().forEachIndexed { i, s ->
-            val button = CustomRadioButton(context)
+            val button = CustomRadioButton<Int>(context)
             button.id = i
             button.title = s.first
             button.description = ""
             button.setChecked(s.second)
 
-            binding.haveEvcarRadioGroup.addView(button, i, numberOfButtons = viewData.haveEvCarOptions.size)
+            binding.haveEvcarRadioGroup.addView(button, i, groupSize = viewData.haveEvCarOptions.size)
         }
 
         binding.haveEvcarRadioGroup.setOnChangeListener {

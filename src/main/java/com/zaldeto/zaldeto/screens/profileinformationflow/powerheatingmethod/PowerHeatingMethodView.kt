@@ -19,7 +19,7 @@ import org.koin.core.component.inject
 
 private const val FADE_DURATION = 500L
 
-class PowerHeatingMethodView :
+class PowerHeatingMethodView() :
     BaseView<ViewProfileInformationFlowPowerHeatingMethodBinding, PowerHeatingMethodViewModel>(
             ViewProfileInformationFlowPowerHeatingMethodBinding::inflate
     ), KoinComponent {
@@ -63,8 +63,8 @@ class PowerHeatingMethodView :
             val id = heatingOption.value
             val title = heatingOption.label
             val checked = heatingOption.value == viewData.selectedPowerHeatingOption?.value
-            val radioButton = CustomRadioButton(context).apply {
-                setId(id)
+            val radioButton = CustomRadioButton<String>(context).apply {
+                this.id = id
                 this.title = title
                 this.description = ""
                 this.isChecked = checked

@@ -25,7 +25,7 @@ import dk.adaptmobile.amkotlinutil.extensions.visibleIf
 import org.koin.core.component.inject
 
 @StatusBarColor(colorInt = R.color.alabaster_off_white)
-class PreferredAddressView :
+class PreferredAddressView() :
     BaseView<ViewPreferredAddressBinding, PreferredAddressViewModel>(ViewPreferredAddressBinding::inflate) {
 
     private var targetId: Int by ArgumentDelegate()
@@ -83,13 +83,13 @@ class PreferredAddressView :
             val deliveryId = delivery.uniqueId
             val isSelected = delivery.uniqueId == viewData.selectedAddress
             indexMap[deliveryId] = i.toString()
-            val addressButton = CustomRadioButton(activity).apply {
-                setId(deliveryId)
+            val addressButton = CustomRadioButton<String>(activity).apply {
+                id = deliveryId
                 title = delivery.street
                 description = String.format("%s %s", delivery.zip, delivery.city)
                 isChecked = isSelected
             }
-            binding.radioGroupAddress.addView(addressButton, i, itemCount = viewData.deliveries.size)
+            binding.radioGroupAddress.addView(addressButton, i, groupSize = viewData.deliveries.size)
 
             if (isSelected) {
                 viewModel.input.onNext(PreferredAddressViewModel.Input.AddressSelected(deliveryId))

@@ -20,7 +20,7 @@ import dk.adaptmobile.amkotlinutil.extensions.visible
 import org.koin.core.component.inject
 
 @StatusBarColor(R.color.alabaster_off_white)
-class TextView :
+class TextView() :
     BaseView<ViewOnboardingReceiptBinding, TextViewModel>(ViewOnboardingReceiptBinding::inflate) {
 
     companion object {
