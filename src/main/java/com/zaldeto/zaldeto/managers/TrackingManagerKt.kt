@@ -26,6 +26,6 @@ fun TrackingEvent.track() {
     Dependencies.events.onNext(this)
 }
 
-fun track(screen: TrackingScreen) = screen.track()
+@JvmName("trackScreen") fun track(screen: TrackingScreen) = screen.track()
 
-fun track(event: TrackingEvent) = event.track()
+@JvmName("trackEvent") fun track(event: TrackingEvent) = event.track()

@@ -22,7 +22,7 @@ interface CO2UsageTypeDao {
   suspend fun get(type: EnergyActivityType?): CO2UsageType?
 
   @Query("SELECT * FROM co2usagetypes WHERE id=:id LIMIT 1")
-  suspend fun get(id: String): CO2UsageType?
+  suspend fun get(id: String): CO2UsageType
 
   @Update(onConflict = OnConflictStrategy.REPLACE)
   fun update(type: CO2UsageType?)

@@ -227,7 +227,7 @@ class PriceView() :
                 isBulbIconShown = false
                 setOnClickListener {
                     if (binding.priceBanner.action.isNotEmpty()) {
-                        viewModel.input.onNext(PriceViewModel.Input.PriceBannerClicked(data.button.target))
+                        data.button.target?.let { viewModel.input.onNext(PriceViewModel.Input.PriceBannerClicked(it)) }
                     }
                 }
             }

@@ -28,7 +28,7 @@ internal class PriceViewAddChartYAxisLinesClosure(private val viewData: PriceVie
     val yNumberOfRowsDiff = yGraphHeightWithPadding.div(yLineNumberOfRows)
 
     (0..yLineNumberOfRows + 1).forEach { yLineRowNumber ->
-      val yLayoutInflater = priceView.applicationSafe.inflate(R.layout.price_chart_y_line, priceView.binding.priceChartContainer)
+      val yLayoutInflater = priceView.applicationContext!!.inflate(R.layout.price_chart_y_line, priceView.binding.priceChartContainer)
 
       priceView.binding.priceChartContainer.addView(yLayoutInflater)
 

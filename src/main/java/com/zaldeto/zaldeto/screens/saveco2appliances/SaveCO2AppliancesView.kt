@@ -13,7 +13,7 @@ import com.zaldeto.zaldeto.managers.track
 import com.zaldeto.zaldeto.util.CustomListAnimator
 import com.zaldeto.zaldeto.util.fadeInIfInvisible
 import com.zaldeto.zaldeto.util.getDelayForLevel
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.viewbinding.BindableItem
 import com.xwray.groupie.viewbinding.GroupieViewHolder
@@ -40,12 +40,10 @@ class SaveCO2AppliancesView :
         binding.saveCo2RecyclerView.itemAnimator = CustomListAnimator()
         layoutManager = DisableScrollLayoutManager(applicationContext, LinearLayoutManager.VERTICAL, false)
         binding.saveCo2RecyclerView.layoutManager = layoutManager
-        applicationContext?.let { context ->
-            DividerDecoration
-                .builder(context)
+        applicationContext?.dividerBuilder()
                 ?.size(1.dpToPixels(activity).toInt())
                 ?.color(activity.getColorCompat(R.color.gallery_grey))
-        }?.build()?.addTo(binding.saveCo2RecyclerView)
+                ?.build()?.addTo(binding.saveCo2RecyclerView)
     }
 
     override fun handleEvent(output: BaseViewModel.IOutput) {
