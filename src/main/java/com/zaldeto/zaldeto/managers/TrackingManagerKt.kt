@@ -26,6 +26,8 @@ fun TrackingEvent.track() {
     Dependencies.events.onNext(this)
 }
 
+@JvmName("trackScreen")
 fun track(screen: TrackingScreen) = screen.track()
 
+@JvmName("trackEvent")
 fun track(event: TrackingEvent) = event.track()
