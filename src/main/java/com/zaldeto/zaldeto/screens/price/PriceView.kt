@@ -52,7 +52,7 @@ class PriceView() :
 
     private var meteringPointId: String? by ArgumentDelegateNullable()
 
-    constructor(meteringPointId: String) : this() {
+    constructor(meteringPointId: String?) : this() {
         this.meteringPointId = meteringPointId
     }
 
@@ -93,11 +93,11 @@ class PriceView() :
             }
 
             is Output.UpdatePriceWidget -> {
-                applicationContext.updateWidget(PriceWidgetProvider::class.java)
+                applicationContext?.updateWidget(PriceWidgetProvider::class.java)
             }
 
             is Output.UpdateCheapestPeriodWidget -> {
-                applicationContext.updateWidget(CheapestPeriodWidgetProvider::class.java)
+                applicationContext?.updateWidget(CheapestPeriodWidgetProvider::class.java)
             }
 
             is Output.MarkItemAsSelected -> {
@@ -227,7 +227,7 @@ class PriceView() :
                 isBulbIconShown = false
                 setOnClickListener {
                     if (binding.priceBanner.action.isNotEmpty()) {
-                        viewModel.input.onNext(PriceViewModel.Input.PriceBannerClicked(data.button.target))
+                        data.button.target?.let { viewModel.input.onNext(PriceViewModel.Input.PriceBannerClicked(it)) }
                     }
                 }
             }
