@@ -79,9 +79,11 @@ def unpack_aars():
                 edit_res(os.path.join(out, 'res'))
             open(stamp, 'w').close()
         res = os.path.join(out, 'res')
+        manifest = open(os.path.join(out, 'AndroidManifest.xml'), encoding='utf-8').read()
         if os.path.isdir(res) and os.listdir(res):
-            manifest = open(os.path.join(out, 'AndroidManifest.xml'), encoding='utf-8').read()
             res_dirs.append(res)
+        r_txt = os.path.join(out, 'R.txt')
+        if res in res_dirs or (os.path.exists(r_txt) and os.path.getsize(r_txt) > 0):
             packages.append(re.search(r'package="([^"]+)"', manifest).group(1))
     return res_dirs, packages
 
