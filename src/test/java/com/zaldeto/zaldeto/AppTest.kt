@@ -15,7 +15,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowLog
 import java.time.Duration
 
 // Starts the app as a phone does: the Application from the manifest, MainActivity from the launcher,
@@ -34,7 +33,6 @@ abstract class AppTest {
 
     @Before
     fun startBackend() {
-        ShadowLog.stream = System.out
         backend
     }
 

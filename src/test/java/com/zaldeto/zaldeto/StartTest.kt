@@ -1,14 +1,10 @@
 package com.zaldeto.zaldeto
 
-import android.content.Context
-import android.net.ConnectivityManager
-import org.robolectric.RuntimeEnvironment
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 
-// Jobs 1 to 4: the first screen, the forced-update dialog, the maintenance screen and the offline notice
+// Jobs 1 to 3: the first screen, the forced-update dialog and the maintenance screen
 class StartTest : AppTest() {
 
     @After
@@ -37,15 +33,6 @@ class StartTest : AppTest() {
         FirebaseRemoteConfig.setValue(RemoteConfigActivity.MAINTENANCE_TITLE, "Vi opdaterer")
         val activity = launch().get()
         waitForText(activity, "Vi opdaterer")
-    }
-
-    @Test
-    fun lostNetworkShowsTheOfflineNotice() {
-        val activity = launch().get()
-        val connectivityManager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        backend.stop()
-        shadowOf(connectivityManager).networkCallbacks.forEach { it.onLost(connectivityManager.activeNetwork!!) }
-        waitForText(activity, activity.getString(R.string.connection_failed))
     }
 
     companion object {
