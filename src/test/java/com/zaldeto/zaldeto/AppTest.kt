@@ -23,11 +23,21 @@ import java.time.Duration
 abstract class AppTest {
 
     companion object {
-        val backend: BackendStandIn by lazy {
-            BackendStandIn().start().also {
+        private var started: BackendStandIn? = null
+        private var port = 0
+
+        val backend: BackendStandIn
+            get() = started ?: BackendStandIn(port).start().also {
+                started = it
                 System.setProperty("zaldeto.backend.url", it.url)
                 System.setProperty("zaldeto.dawa.url", it.dawaUrl)
             }
+
+        // Takes the backend away; the next test starts it again on the same port
+        fun stopBackend() {
+            port = backend.url.substringAfterLast(':').trimEnd('/').toInt()
+            backend.stop()
+            started = null
         }
     }
 

@@ -3,8 +3,10 @@ package com.zaldeto.zaldeto
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import android.net.ConnectivityManager
 
-// Jobs 1 to 3: the first screen, the forced-update dialog and the maintenance screen
+// Jobs 1 to 4: the first screen, the forced-update dialog, the maintenance screen and the offline notice
 class StartTest : AppTest() {
 
     @After
@@ -33,6 +35,15 @@ class StartTest : AppTest() {
         FirebaseRemoteConfig.setValue(RemoteConfigActivity.MAINTENANCE_TITLE, "Vi opdaterer")
         val activity = launch().get()
         waitForText(activity, "Vi opdaterer")
+    }
+
+    @Test
+    fun lostNetworkShowsTheOfflineNotice() {
+        val activity = launch().get()
+        val connectivityManager = activity.getSystemService(ConnectivityManager::class.java)
+        stopBackend()
+        shadowOf(connectivityManager).networkCallbacks.forEach { it.onLost(connectivityManager.activeNetwork) }
+        waitForText(activity, activity.getString(R.string.connection_failed))
     }
 
     companion object {
