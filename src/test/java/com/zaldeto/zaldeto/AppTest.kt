@@ -4,7 +4,21 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.bluelinelabs.conductor.Controller
+import com.bluelinelabs.conductor.Router
 import com.zaldeto.backend.BackendStandIn
+import android.content.Context
+import android.provider.Settings
+import com.zaldeto.zaldeto.managers.AuthManager
+import com.zaldeto.zaldeto.managers.LogManager
+import com.zaldeto.zaldeto.network.ConnectionManager
+import okhttp3.OkHttpClient
+import org.robolectric.RuntimeEnvironment
+import com.zaldeto.zaldeto.managers.PrefsManager
+import com.zaldeto.zaldeto.screens.Routing
+import com.zaldeto.zaldeto.screens.login.LoginModel
+import io.reactivex.rxjava3.subjects.PublishSubject
+import org.koin.java.KoinJavaComponent.get
 import com.zaldeto.zaldeto.store.Store
 import org.junit.After
 import org.junit.Assert.fail
@@ -33,6 +47,9 @@ abstract class AppTest {
                 System.setProperty("zaldeto.dawa.url", it.dawaUrl)
             }
 
+        const val EMAIL = "karen@zaldeto.example"
+        const val PASSWORD = "Zaldeto2026!"
+
         // Takes the backend away; the next test starts it again on the same port
         fun stopBackend() {
             port = backend.url.substringAfterLast(':').trimEnd('/').toInt()
@@ -44,12 +61,32 @@ abstract class AppTest {
     @Before
     fun startBackend() {
         backend
+        // A phone always has an ANDROID_ID; Robolectric's settings start without one
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        // A phone runs one Application; Robolectric makes one a test, while the app's Kotlin objects keep
+        // what Koin gave them in the first test. Point what they injected at this test's instances.
+        val client = ConnectionManager::class.java.getDeclaredField("client").apply { isAccessible = true }.get(ConnectionManager) as OkHttpClient
+        (listOf(AuthManager, LogManager) + client.interceptors).forEach { holder ->
+            holder.javaClass.declaredFields.filter { Lazy::class.java.isAssignableFrom(it.type) }.forEach { field ->
+                val lazy = field.apply { isAccessible = true }.get(holder) as Lazy<*>
+                val value = if (lazy.isInitialized()) lazy.value else return@forEach
+                val now = if (value is Context) RuntimeEnvironment.getApplication() else get<Any>(value!!.javaClass)
+                lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, now)
+            }
+        }
     }
 
     @After
     fun stopApp() {
         Store.clearState()
         stopKoin()
+    }
+
+    // Logs in the way LoginViewModel does: the stand-in's answer to POST login handed to AuthManager;
+    // onboarded skips the onboarding that follows a first login
+    fun logIn(onboarded: Boolean = true) {
+        AuthManager.handleLoginResponse(LoginModel().loginWithPassword(EMAIL, PASSWORD).blockingFirst(), EMAIL, PublishSubject.create<Routing>())
+        get<PrefsManager>(PrefsManager::class.java).isOnboarded = onboarded
     }
 
     fun launch(): ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -65,6 +102,16 @@ abstract class AppTest {
             Thread.sleep(20)
         }
         fail("Timed out; shown: $shown")
+    }
+
+    fun router(activity: MainActivity) = MainActivity::class.java.getDeclaredField("router").apply { isAccessible = true }.get(activity) as Router
+
+    // The controller on top of the main router's back stack
+    fun top(activity: MainActivity): Controller? = router(activity).backstack.lastOrNull()?.controller
+
+    inline fun <reified T : Controller> waitForScreen(activity: MainActivity): T {
+        waitUntil { shown = texts(activity) + "top: ${top(activity)}"; top(activity) is T }
+        return top(activity) as T
     }
 
     fun texts(activity: MainActivity): List<String> = texts(activity.window.decorView)
