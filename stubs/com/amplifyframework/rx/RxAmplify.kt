@@ -1,4 +1,5 @@
-// Stand-in for Amplify's rxbindings (RxAmplify, not served) over the hosted Cognito sign-in: calls complete and hand back tokens.
+// Stand-in for Amplify's rxbindings (RxAmplify, not served) over the hosted Cognito sign-in. The user pool is kept by the
+// backend stand-in (the backend proxies Cognito): password resets and sessions go there; other calls complete.
 package com.amplifyframework.rx
 
 import android.content.Context
@@ -12,8 +13,15 @@ import com.amplifyframework.auth.result.AuthResetPasswordResult
 import com.amplifyframework.auth.result.AuthSignInResult
 import com.amplifyframework.auth.result.step.AuthSignInStep
 import com.amplifyframework.core.AmplifyConfiguration
+import com.amplifyframework.AmplifyException
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 
 object RxAmplify {
     fun addPlugin(plugin: Any) {}
@@ -21,9 +29,6 @@ object RxAmplify {
     fun configure(configuration: AmplifyConfiguration, context: Context) {}
 
     object Auth {
-        /** The tokens fetchAuthSession hands back (tests may set others). */
-        var tokens = AWSCognitoUserPoolTokens("stand-in-access-token", "stand-in-id-token", "stand-in-refresh-token")
-
         private fun result(step: AuthSignInStep) = Single.just(AuthSignInResult(AuthNextSignInStep(step)))
 
         // Without a password Cognito starts the custom challenge (the login e-mail); with one the sign-in is done.
@@ -32,11 +37,28 @@ object RxAmplify {
 
         fun confirmSignIn(challengeResponse: String): Single<AuthSignInResult> = result(AuthSignInStep.DONE)
 
-        fun fetchAuthSession(): Single<AuthSession> = Single.just(AWSCognitoAuthSession(AuthSessionResult(tokens)))
+        fun fetchAuthSession(): Single<AuthSession> = Single.fromCallable {
+            val tokens = JsonParser.parseString(pool("session", JsonObject())).asJsonObject
+            AWSCognitoAuthSession(AuthSessionResult(AWSCognitoUserPoolTokens(tokens["accessToken"].asString, tokens["idToken"].asString, tokens["refreshToken"].asString)))
+        }
 
-        fun resetPassword(username: String): Single<AuthResetPasswordResult> = Single.just(AuthResetPasswordResult())
+        fun resetPassword(username: String): Single<AuthResetPasswordResult> =
+            Single.fromCallable { pool("resetPassword", JsonObject().apply { addProperty("username", username) }); AuthResetPasswordResult() }
 
-        fun confirmResetPassword(newPassword: String, confirmationCode: String): Completable = Completable.complete()
+        fun confirmResetPassword(newPassword: String, confirmationCode: String): Completable = Completable.fromAction {
+            pool("confirmResetPassword", JsonObject().apply { addProperty("password", newPassword); addProperty("code", confirmationCode) })
+        }
+
+        // A refusal carries Cognito's error type as the cause's message, as Amplify's AuthException does
+        private fun pool(action: String, body: JsonObject): String {
+            val request = Request.Builder().url(System.getProperty("zaldeto.backend.url") + "cognito/" + action)
+                .post(body.toString().toRequestBody("application/json".toMediaType())).build()
+            OkHttpClient().newCall(request).execute().use { response ->
+                val text = response.body?.string().orEmpty()
+                if (!response.isSuccessful) throw AmplifyException(text, Exception(JsonParser.parseString(text).asJsonObject["errorType"].asString))
+                return text
+            }
+        }
 
         fun signOut(): Completable = Completable.complete()
 

@@ -51,8 +51,11 @@ class BackendStandIn(port: Int = 0, dataDir: File = File("stubs/com/zaldeto/back
     /** What was POSTed or PATCHed to [path] (e.g. "api/device-information"), merged, or null. */
     fun kept(path: String): JsonObject? = kept[path]
 
-    /** Forgets the access tokens issued so far, as if they had expired; refresh tokens stay valid. */
-    fun expireTokens() = idTokenOf.clear()
+    /** Forgets the access tokens issued so far, as if they had expired; the refresh tokens too when asked. */
+    fun expireTokens(refreshToo: Boolean = false) {
+        idTokenOf.clear()
+        if (refreshToo) refreshTokens.clear()
+    }
 
     private fun answer(exchange: HttpExchange) {
         val path = exchange.requestURI.rawPath.trim('/')
@@ -78,6 +81,10 @@ class BackendStandIn(port: Int = 0, dataDir: File = File("stubs/com/zaldeto/back
             "GET dawa/autocomplete" -> return 200 to addresses(q("q") ?: "", q("adgangsadresseid"))
             "POST api/login" -> return login(body)
             "POST api/refreshToken" -> return if (body.str("refreshToken") in refreshTokens) 200 to tokens(body.str("refreshToken")) else 401 to error("expiredToken")
+            // The user pool that the Cognito stand-in (RxAmplify) uses: a reset mails a code, which sets a new password
+            "POST cognito/resetPassword" -> return if (body.str("username").trim().equals(account.str("email"), true)) 200 to keep("cognito").apply { addProperty("code", (100000..999999).random().toString()) } else 400 to error("unknownUser")
+            "POST cognito/confirmResetPassword" -> return if (body.str("code") == kept["cognito"]?.str("code")) 200 to null.also { account.addProperty("password", body.str("password")) } else 400 to error("wrongCode")
+            "POST cognito/session" -> return 200 to tokens()
             "POST api/one-time-login" -> {
                 val code = account.getAsJsonObject("oneTimeLogin")
                 val ok = body.str("username").equals(account.str("email"), true) && body.str("session") == code.str("session") && body.str("answer") == code.str("code")

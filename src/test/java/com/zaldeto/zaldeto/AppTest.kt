@@ -52,8 +52,9 @@ abstract class AppTest {
 
         // Takes the backend away; the next test starts it again on the same port
         fun stopBackend() {
-            port = backend.url.substringAfterLast(':').trimEnd('/').toInt()
-            backend.stop()
+            val running = started ?: return
+            port = running.port
+            running.stop()
             started = null
         }
     }
@@ -65,7 +66,6 @@ abstract class AppTest {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         // A phone runs one Application; Robolectric makes one a test, while the app's Kotlin objects keep
         // what Koin gave them in the first test. Point what they injected at this test's instances.
-        val client = ConnectionManager::class.java.getDeclaredField("client").apply { isAccessible = true }.get(ConnectionManager) as OkHttpClient
         (listOf(AuthManager, LogManager) + client.interceptors).forEach { holder ->
             holder.javaClass.declaredFields.filter { Lazy::class.java.isAssignableFrom(it.type) }.forEach { field ->
                 val lazy = field.apply { isAccessible = true }.get(holder) as Lazy<*>
@@ -78,9 +78,21 @@ abstract class AppTest {
 
     @After
     fun stopApp() {
+        // Lets the calls still running end in this test's world, not in the next one's
+        val end = System.currentTimeMillis() + 5000
+        var quietSince = System.currentTimeMillis()
+        while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < 300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (client.dispatcher.runningCallsCount() > 0) quietSince = System.currentTimeMillis()
+            Thread.sleep(20)
+        }
+        // Each test starts from the stand-in's own data
+        stopBackend()
         Store.clearState()
         stopKoin()
     }
+
+    private val client get() = ConnectionManager::class.java.getDeclaredField("client").apply { isAccessible = true }.get(ConnectionManager) as OkHttpClient
 
     // Logs in the way LoginViewModel does: the stand-in's answer to POST login handed to AuthManager;
     // onboarded skips the onboarding that follows a first login

@@ -40,6 +40,7 @@ import com.zaldeto.zaldeto.screens.information.InformationView
 import com.zaldeto.zaldeto.screens.introdialog.IntroDialogView
 import com.zaldeto.zaldeto.screens.localpushsettings.LocalPushSettingsView
 import com.zaldeto.zaldeto.screens.login.LoginView
+import com.zaldeto.zaldeto.screens.loginmethodpage.LoginMethodPageView
 import com.zaldeto.zaldeto.screens.maintenancescreen.MaintenanceScreenView
 import com.zaldeto.zaldeto.screens.marketing.MarketingView
 import com.zaldeto.zaldeto.screens.onboarding.OnboardingContainerView
@@ -480,6 +481,11 @@ sealed class Routing(
 
         class ForgotPasswordSetPassword(type: ForgotPasswordType, email: String, code: String) : Routing(
             controller = ForgotPasswordSetPasswordView(type, email, code),
+            animationType = AnimationType.Fade,
+        )
+
+        class LoginMethod : Routing(
+            controller = LoginMethodPageView(),
             animationType = AnimationType.Fade,
         )
 

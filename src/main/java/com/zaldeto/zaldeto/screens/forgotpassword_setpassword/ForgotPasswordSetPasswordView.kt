@@ -89,6 +89,7 @@ class ForgotPasswordSetPasswordView :
         binding.code.setupView(OrstedFieldType(
             type = OrstedInputType.Text,
             placeholder = viewData.codePlaceholder,
+            text = code,
             contentDescription = viewData.confirmCodeContentDescription,
             useAccessibility = true))
         binding.sendNewCodeButton.text = viewData.getNewConfirmationCode

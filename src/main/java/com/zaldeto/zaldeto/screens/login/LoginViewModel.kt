@@ -176,7 +176,7 @@ class LoginViewModel(private val noAgreements: Boolean) : BaseViewModel(), KoinC
     private fun handleOneTimeLoginClicked(clicks: Observable<Unit>) {
         track(TrackingEvent.LoginScreenOneTimeClicked)
         clicks.subscribeOn(AndroidSchedulers.mainThread()).subscribe {
-            routing.onNext(Routing.Login.ForgotPassword(ForgotPasswordType.OneTime))
+            routing.onNext(Routing.Login.LoginMethod())
         }.addTo(disposeBag)
     }
 

@@ -1,34 +1,66 @@
 package com.zaldeto.zaldeto.screens.login
 
+import android.content.Intent
+import android.hardware.biometrics.BiometricManager
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import com.zaldeto.zaldeto.AppTest
 import com.zaldeto.zaldeto.MainActivity
 import com.zaldeto.zaldeto.R
+import com.zaldeto.zaldeto.managers.AuthManager
+import com.zaldeto.zaldeto.managers.PrefsManager
+import com.zaldeto.zaldeto.screens.biometricdialog.BiometricDialogView
 import com.zaldeto.zaldeto.screens.bottomnavigation.BottomNavigationView
+import com.zaldeto.zaldeto.screens.forgotpassword.ForgotPasswordView
+import com.zaldeto.zaldeto.screens.forgotpassword_code.ForgotPasswordCodeView
+import com.zaldeto.zaldeto.screens.forgotpassword_setpassword.ForgotPasswordSetPasswordView
+import com.zaldeto.zaldeto.screens.loginmethodpage.LoginMethodPageView
 import com.zaldeto.zaldeto.screens.onboarding.OnboardingContainerView
-import com.zaldeto.zaldeto.AppTest.Companion.EMAIL
-import com.zaldeto.zaldeto.AppTest.Companion.PASSWORD
+import com.zaldeto.zaldeto.screens.profile.ProfileView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
 
-// Job 7: log in with e-mail and password
+// Jobs 6 to 14: token upkeep, password and biometric login, the login-method page, forgot password,
+// link logins and logout
 class LoginTest : AppTest() {
 
+    private val prefs get() = get<PrefsManager>(PrefsManager::class.java)
+
+    private fun <T : View> find(activity: MainActivity, id: Int): T = top(activity)!!.view!!.findViewById(id)
+
     private fun type(activity: MainActivity, field: Int, text: String) =
-        activity.findViewById<View>(field).findViewById<EditText>(R.id.orstedInputEditText).setText(text)
+        find<View>(activity, field).findViewById<EditText>(R.id.orstedInputEditText).setText(text)
+
+    private fun tap(activity: MainActivity, id: Int) = find<View>(activity, id).performClick()
 
     private fun logInOnScreen(activity: MainActivity, email: String, password: String) {
-        waitForText(activity, "Log ind")
+        waitForScreen<LoginView>(activity)
         type(activity, R.id.loginEmail, email)
         type(activity, R.id.loginPassword, password)
-        activity.findViewById<View>(R.id.loginButton).performClick()
+        tap(activity, R.id.loginButton)
     }
+
+    private fun openLink(query: String) =
+        Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://zaldeto.page.link/app?$query"))).setup().get()
+
+    private fun allowBiometrics() =
+        Shadow.extract<ShadowBiometricManager>(RuntimeEnvironment.getApplication().getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
 
     @Test
     fun firstPasswordLoginOpensOnboarding() {
         val activity = launch().get()
         logInOnScreen(activity, EMAIL, PASSWORD)
         waitForScreen<OnboardingContainerView>(activity)
+        assertEquals("100200300", prefs.customerNo)
     }
 
     @Test
@@ -36,12 +68,140 @@ class LoginTest : AppTest() {
         val activity = launch().get()
         logInOnScreen(activity, EMAIL, "wrong")
         waitForText(activity, "ErrorUsernameOrPasswordIsWrong")
+        assertNull(prefs.accessToken)
     }
 
     @Test
-    fun loggedInAndOnboardedOpensTheTabs() {
+    fun expiredTokensAreRefreshedAndTheCallRetried() {
         logIn()
+        val expired = prefs.accessToken
+        backend.expireTokens()
         val activity = launch().get()
         waitForScreen<BottomNavigationView>(activity)
+        waitUntil { prefs.accessToken != expired }
+        assertTrue(AuthManager.isAuthenticated)
+    }
+
+    @Test
+    fun failedRefreshLogsOutToTheLoginScreen() {
+        logIn()
+        backend.expireTokens(refreshToo = true)
+        val activity = launch().get()
+        waitForScreen<LoginView>(activity)
+        assertNull(prefs.accessToken)
+    }
+
+    @Test
+    fun biometricLoginUsesTheKeptRefreshToken() {
+        logIn()
+        AuthManager.enableBiometric()
+        AuthManager.logout()
+        allowBiometrics()
+        val activity = launch().get()
+        waitForScreen<LoginView>(activity)
+        waitUntil { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        waitForScreen<BottomNavigationView>(activity)
+        assertTrue(AuthManager.isAuthenticated)
+    }
+
+    @Test
+    fun homeOffersBiometricLoginAfterTheFirstLogin() {
+        logIn()
+        prefs.isConsentGiven = true
+        allowBiometrics()
+        val activity = launch().get()
+        waitForScreen<BiometricDialogView>(activity)
+        tap(activity, R.id.biometricEnableButton)
+        waitUntil { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        waitUntil { AuthManager.isBiometricEnabled() }
+    }
+
+    @Test
+    fun oneTimeLoginGoesThroughTheLoginMethodPage() {
+        val activity = launch().get()
+        waitForScreen<LoginView>(activity)
+        tap(activity, R.id.loginOneTimeButton)
+        waitForScreen<LoginMethodPageView>(activity)
+        tap(activity, R.id.oneTimeLoginButton)
+        waitForScreen<ForgotPasswordView>(activity)
+    }
+
+    @Test
+    fun signUpSetsAPasswordWithTheMailedCodeAndLogsIn() {
+        val activity = launch().get()
+        waitForScreen<LoginView>(activity)
+        tap(activity, R.id.loginSignupButton)
+        waitForScreen<ForgotPasswordView>(activity)
+        type(activity, R.id.email, EMAIL)
+        tap(activity, R.id.nextButton)
+        waitForScreen<ForgotPasswordCodeView>(activity)
+        type(activity, R.id.code, backend.kept("cognito")!!["code"].asString)
+        tap(activity, R.id.nextButton)
+        waitForScreen<ForgotPasswordSetPasswordView>(activity)
+        type(activity, R.id.password, "NytKodeord1!")
+        type(activity, R.id.repeatPassword, "NytKodeord1!")
+        tap(activity, R.id.nextButton)
+        waitForScreen<OnboardingContainerView>(activity)
+    }
+
+    @Test
+    fun setPasswordRefusesAWrongCodeAndDifferingPasswords() {
+        val activity = launch().get()
+        waitForScreen<LoginView>(activity)
+        tap(activity, R.id.loginSignupButton)
+        waitForScreen<ForgotPasswordView>(activity)
+        type(activity, R.id.email, EMAIL)
+        tap(activity, R.id.nextButton)
+        waitForScreen<ForgotPasswordCodeView>(activity)
+        type(activity, R.id.code, "000000")
+        tap(activity, R.id.nextButton)
+        waitForScreen<ForgotPasswordSetPasswordView>(activity)
+        type(activity, R.id.password, "NytKodeord1!")
+        type(activity, R.id.repeatPassword, "Andet1!")
+        tap(activity, R.id.nextButton)
+        waitForText(activity, "PasswordsAreNotIdentical")
+        type(activity, R.id.repeatPassword, "NytKodeord1!")
+        tap(activity, R.id.nextButton)
+        waitForText(activity, "WrongConfirmationCode")
+        assertNull(prefs.accessToken)
+    }
+
+    @Test
+    fun emailLoginLinkLogsIn() {
+        val activity = openLink("confirmationCode=731942")
+        waitForScreen<OnboardingContainerView>(activity)
+        assertTrue(AuthManager.isAuthenticated)
+    }
+
+    @Test
+    fun supportLoginLinkLogsInAsCustomerService() {
+        val activity = openLink("type=silentlogin&username=$EMAIL&code=424242&session=support-session-1")
+        waitForScreen<BottomNavigationView>(activity)
+        assertTrue(prefs.isSupportOneTimeLogin)
+    }
+
+    @Test
+    fun supportLoginLinkWithAWrongCodeLandsOnLogin() {
+        logIn()
+        val activity = openLink("type=silentlogin&username=$EMAIL&code=111111&session=support-session-1")
+        waitForScreen<LoginView>(activity)
+        assertNull(prefs.accessToken)
+    }
+
+    @Test
+    fun logoutFromTheProfileMenuForgetsTheTokens() {
+        logIn()
+        prefs.isConsentGiven = true
+        prefs.homeFirstTime = false
+        val activity = launch().get()
+        waitForScreen<BottomNavigationView>(activity)
+        waitUntil { activity.findViewById<View>(R.id.profileButton) != null }
+        activity.findViewById<View>(R.id.profileButton).performClick()
+        waitForScreen<ProfileView>(activity)
+        tap(activity, R.id.profileLogoutButton)
+        waitForScreen<LoginView>(activity)
+        assertNull(prefs.accessToken)
     }
 }
