@@ -76,7 +76,7 @@ open class FormComponentInput(
     }
 
     override fun isValid(): Boolean {
-        return ValidatorManager.validateInputText(regex, min, max, value.toString()) || isNotShown
+        return ValidatorManager.validateInputText(regex, min, max, value.orEmpty()) || isNotShown
     }
 
     override fun showError() {

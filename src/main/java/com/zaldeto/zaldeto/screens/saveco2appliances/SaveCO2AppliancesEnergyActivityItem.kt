@@ -65,8 +65,8 @@ class SaveCO2AppliancesEnergyActivityItem(
                 saveCO2ItemEnergyActivityBehindLayoutTime.visible()
                 saveCO2ItemEnergyActivityBehindLayoutHide.visible()
 
-                saveCO2ItemEnergyActivityActionButtonWrapper.invisible()
-                saveCO2ItemEnergyActivityActionButton.invisible()
+                saveCO2ItemEnergyActivityActionButtonWrapper.visible()
+                saveCO2ItemEnergyActivityActionButton.visible()
                 saveCO2ItemEnergyActivityActionButtonIcon.invisible()
 
                 handleSlideAction(viewHolder)

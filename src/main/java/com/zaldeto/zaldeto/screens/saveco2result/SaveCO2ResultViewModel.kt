@@ -67,8 +67,9 @@ class SaveCO2ResultViewModel(private val usageType: CO2UsageType, private val se
         when (input) {
             is Input.BackClick -> routing.onNext(Routing.Back())
             is Input.ScheduleClicked -> {
-                cO2ResultViewData ?: return
+                val viewData = cO2ResultViewData ?: return
                 scope.launch {
+                    localNotificationManager.scheduleLocalNotification(selectedPeriod.startDate, usageType.title, viewData.tip)
                     routing.onNext(Routing.Back())
                 }
             }

@@ -1,0 +1,53 @@
+package com.zaldeto.zaldeto.screens.formpage
+
+import android.widget.EditText
+import com.zaldeto.zaldeto.MainActivity
+import com.zaldeto.zaldeto.R
+import com.zaldeto.zaldeto.customviews.formcomponents.FormComponentAddressPicker
+import com.zaldeto.zaldeto.customviews.formcomponents.FormComponentInputText
+import com.zaldeto.zaldeto.screens.ScreenTest
+import com.zaldeto.zaldeto.screens.formresult.FormResultView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+// Job 27: a dynamic form from the help page: address search, POST form, the receipt; required fields left empty
+class FormPageTest : ScreenTest() {
+
+    private fun openForm(): MainActivity {
+        val activity = loggedIn()
+        tapView(activity, R.id.help)
+        tap(activity, "Meld flytning")
+        waitForShown<FormPageView>(activity)
+        see(activity, "Send")
+        return activity
+    }
+
+    private inline fun <reified T> editText(activity: MainActivity) =
+        views(activity.window.decorView).first { it is T }.findViewById<EditText>(R.id.editText)
+
+    @Test
+    fun filledFormIsSentAndShowsItsReceipt() {
+        val activity = openForm()
+        editText<FormComponentInputText>(activity).setText("Karen Jensen")
+        val address = editText<FormComponentAddressPicker>(activity)
+        address.requestFocus()
+        address.setText("Vestergade 10")
+        tap(activity, "Vestergade 10, 5000 Odense C")
+        tap(activity, "Send")
+        waitForShown<FormResultView>(activity)
+        see(activity, "Tak for din flyttemeddelelse")
+        val sent = backend.kept("api/form")!!.getAsJsonArray("components").map { it.asJsonObject }.associateBy { it["id"].asInt }
+        assertEquals("Karen Jensen", sent.getValue(1)["textValue"].asString)
+        assertEquals("0a3f50a0-0003-32b8-e044-0003ba298018", sent.getValue(2)["dawaAddressId"].asString)
+    }
+
+    @Test
+    fun emptyRequiredFieldsShowTheFormsErrorsAndSendNothing() {
+        val activity = openForm()
+        val sentBefore = backend.kept("api/form")?.toString()
+        tap(activity, "Send")
+        see(activity, "Skriv dit navn")
+        see(activity, "Vælg din nye adresse")
+        assertEquals(sentBefore, backend.kept("api/form")?.toString())
+    }
+}
