@@ -1,7 +1,6 @@
 package com.zaldeto.zaldeto.screens.contractoverview
 
 import android.view.View
-import android.widget.TextView
 import com.zaldeto.zaldeto.R
 import com.zaldeto.zaldeto.screens.ScreenTest
 import com.zaldeto.zaldeto.screens.contractdetails.ContractDetailsView
@@ -21,7 +20,6 @@ class ContractTest : ScreenTest() {
         see(activity, "Vi kunne ikke hente alle dine aftaler")
         activity.findViewById<View>(R.id.contractOverviewItemDetailsButton).performClick()
         waitForShown<ContractDetailsView>(activity)
-        waitUntil { activity.findViewById<TextView>(R.id.contractDetailsEanValue)?.text?.toString() == "571313100000000001" }
-        println("contract details: " + views(top(activity)!!.view!!).map { "${it.javaClass.simpleName}:${it.visibility}:${(it as? TextView)?.text}" })
+        see(activity, "571313100000000001")
     }
 }
