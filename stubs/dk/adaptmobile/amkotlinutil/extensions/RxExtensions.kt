@@ -26,9 +26,10 @@ fun CompositeDisposable.disposeSafe() {
     if (!isDisposed) dispose()
 }
 
+// Inputs arrive on the computation scheduler; view events (clicks()) must be subscribed on the main thread
 @JvmName("subscribeToInputOf")
 fun <T : Any> subscribeToInput(observable: Observable<T>, disposeBag: CompositeDisposable, onSuccess: (T) -> Unit) {
-    disposeBag.add(observable.subscribe { onSuccess(it) })
+    disposeBag.add(observable.subscribeOn(AndroidSchedulers.mainThread()).subscribe { onSuccess(it) })
 }
 
 fun <T : Any> Observable<T>.subscribeToInput(disposeBag: CompositeDisposable, onSuccess: (T) -> Unit) =

@@ -11,6 +11,7 @@ import com.zaldeto.zaldeto.managers.track
 import com.zaldeto.zaldeto.model.network.MarketingDialog
 import com.zaldeto.zaldeto.screens.pushsettings.PushSettingsRowViewData
 import com.zaldeto.zaldeto.store.Store
+import dk.adaptmobile.amkotlinutil.extensions.subscribeOnAndroidMain
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.addTo
@@ -50,7 +51,7 @@ class MarketingViewModel(private val marketingDialog: MarketingDialog) : BaseVie
 
     override fun handleInput(input: IInput) {
         when (input) {
-            is Input.SaveClicked -> input.clicks.subscribe {
+            is Input.SaveClicked -> input.clicks.subscribeOnAndroidMain().subscribe {
                 track(TrackingEvent.MarketingPrimaryButton)
                 if (rows.none { it.isActive } || permissionManager.hasPushPermission()) {
                     save()
@@ -59,11 +60,11 @@ class MarketingViewModel(private val marketingDialog: MarketingDialog) : BaseVie
                     pushManager.askNotification(routing, false, true)
                 }
             }.addTo(disposeBag)
-            is Input.AskMeLaterClicked -> input.clicks.subscribe {
+            is Input.AskMeLaterClicked -> input.clicks.subscribeOnAndroidMain().subscribe {
                 track(TrackingEvent.MarketingSecondaryButton)
                 output.onNext(Output.CloseView)
             }.addTo(disposeBag)
-            is Input.CloseButtonClicked -> input.clicks.subscribe {
+            is Input.CloseButtonClicked -> input.clicks.subscribeOnAndroidMain().subscribe {
                 output.onNext(Output.CloseView)
             }.addTo(disposeBag)
             is Input.SwitchChecked -> {

@@ -1,0 +1,102 @@
+package com.zaldeto.zaldeto.screens.consumption
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.zaldeto.zaldeto.AppTest
+import com.zaldeto.zaldeto.MainActivity
+import com.zaldeto.zaldeto.R
+import com.zaldeto.zaldeto.customviews.ConsumptionCounter
+import com.zaldeto.zaldeto.customviews.SegmentedButtonItem
+import com.zaldeto.zaldeto.model.types.ConsumptionIntervalType
+import com.zaldeto.zaldeto.model.network.price.PricePageResponse
+import com.zaldeto.zaldeto.network.ConnectionManager
+import com.zaldeto.zaldeto.managers.PrefsManager
+import org.koin.java.KoinJavaComponent.get
+import com.zaldeto.zaldeto.screens.bottomnavigation.BottomNavigationView
+import com.zaldeto.zaldeto.screens.price.PriceView
+import com.zaldeto.zaldeto.util.format
+import org.junit.After
+import org.junit.Test
+import com.zaldeto.zaldeto.managers.LoadingManager
+
+// Jobs 21 and 22: the consumption chart and the electricity prices show what the backend stand-in computed
+class ConsumptionPriceTest : AppTest() {
+
+    private fun views(view: View, id: Int): List<View> = when {
+        view.id == id -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { views(view.getChildAt(it), id) }
+        else -> emptyList()
+    }
+
+    private fun items(view: View): List<SegmentedButtonItem> = when (view) {
+        is SegmentedButtonItem -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { items(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    // The amount shown above the chart for the selected period
+    private fun amount(activity: MainActivity): String {
+        shown = texts(activity)
+        return (views(views(activity.window.decorView, R.id.consumptionAmount).first(), R.id.consumptionCounterAmount).first() as TextView).text.toString()
+    }
+
+    // Logs in with consent given and the marketing dialog seen a moment ago, so nothing covers the tabs
+    private fun logInQuietly() {
+        logIn()
+        get<PrefsManager>(PrefsManager::class.java).apply { isConsentGiven = true; homeFirstTime = false; marketingDialogLastDisplayed = System.currentTimeMillis() }
+    }
+
+    // A Kotlin object keeps the loading dialog of the previous test's activity
+    @After
+    fun forgetLoadingDialog() = LoadingManager::class.java.getDeclaredField("loadingDialog").apply { isAccessible = true }.set(LoadingManager, null)
+
+    private fun openConsumption(): MainActivity {
+        logInQuietly()
+        val activity = launch().get()
+        waitForText(activity, "Hej Karen")
+        activity.findViewById<View>(R.id.consumption).performClick()
+        return activity
+    }
+
+    @Test
+    fun consumptionChartShowsTheStandInsWeeks() {
+        val activity = openConsumption()
+        val weeks = ConnectionManager.restServiceAdapt.getConsumptionInit(METERING_POINT, "weekly").blockingFirst().data!!.first().consumptions
+        weeks.forEach { waitForText(activity, it.COPI.xAxisLabel) }
+        waitUntil { amount(activity) in weeks.map { format(it.kWh.toFloat(), ConsumptionCounter.CounterType.CONSUMPTION) } }
+    }
+
+    @Test
+    fun monthIntervalShowsTheStandInsMonths() {
+        val activity = openConsumption()
+        val weeks = ConnectionManager.restServiceAdapt.getConsumptionInit(METERING_POINT, "weekly").blockingFirst().data!!.first().consumptions
+        waitForText(activity, weeks.last().COPI.xAxisLabel)
+        items(views(activity.window.decorView, R.id.consumptionIntervalPicker).first()).first { it.text == ConsumptionIntervalType.MONTHLY.label }.performClick()
+        val months = ConnectionManager.restServiceAdapt.getConsumptionInit(METERING_POINT, "monthly").blockingFirst().data!!.first().consumptions
+        months.forEach { waitForText(activity, it.COPI.xAxisLabel) }
+        waitUntil { amount(activity) in months.map { format(it.kWh.toFloat(), ConsumptionCounter.CounterType.CONSUMPTION) } }
+    }
+
+    @Test
+    fun priceBannerOpensThePricesOfTheCurrentHourAndCloseGoesHome() {
+        logInQuietly()
+        val activity = launch().get()
+        waitForText(activity, "Se elpriser")
+        views(views(activity.window.decorView, R.id.priceBanner).first(), R.id.homeWhiteBannerBackground).first().performClick()
+        val price = waitForScreen<PriceView>(activity)
+        val page = ConnectionManager.restServiceAdapt.getPricePageInit("addr-1", PricePageResponse.AggregationType.HOURS.value).blockingFirst()
+        waitUntil { price.view?.findViewById<TextView>(R.id.unitLabel)?.text?.isNotEmpty() == true }
+        // The user swipes the chart to the current hour
+        price.onSnapPositionChange(page.currentHourIndex!!)
+        val hour = page.prices[page.currentHourIndex!!].copi
+        waitForText(activity, hour.itemHeader)
+        waitForText(activity, format(hour.priceExcludingTransport, ConsumptionCounter.CounterType.PRICE))
+        views(price.view!!, R.id.closeButton).first().performClick()
+        waitForScreen<BottomNavigationView>(activity)
+    }
+
+    companion object {
+        const val METERING_POINT = "571313100000000001"
+    }
+}
