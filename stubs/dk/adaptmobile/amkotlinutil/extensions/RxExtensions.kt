@@ -26,9 +26,9 @@ fun CompositeDisposable.disposeSafe() {
     if (!isDisposed) dispose()
 }
 
+// Inputs arrive on the computation scheduler; view events (clicks()) must be subscribed on the main thread
 @JvmName("subscribeToInputOf")
 fun <T : Any> subscribeToInput(observable: Observable<T>, disposeBag: CompositeDisposable, onSuccess: (T) -> Unit) {
-    // Inputs are view events (clicks, checked changes), which are subscribed to on the main thread
     disposeBag.add(observable.subscribeOn(AndroidSchedulers.mainThread()).subscribe { onSuccess(it) })
 }
 
