@@ -195,6 +195,7 @@ class LoginTest : AppTest() {
         logIn()
         prefs.isConsentGiven = true
         prefs.homeFirstTime = false
+        prefs.marketingDialogLastDisplayed = System.currentTimeMillis()
         val activity = launch().get()
         waitForScreen<BottomNavigationView>(activity)
         waitUntil { activity.findViewById<View>(R.id.profileButton) != null }
