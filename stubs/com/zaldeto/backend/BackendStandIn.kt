@@ -135,6 +135,15 @@ class BackendStandIn(port: Int = 0, dataDir: File = File("stubs/com/zaldeto/back
                 if (chosen != null) listOf("creditCard", "paymentService", "fiCard", "mobilePay").forEach { page.getAsJsonObject(it).addProperty("selected", it == chosen) }
                 page.addProperty("meteringPointId", vars[0])
             }
+            "api/billing" -> page.getAsJsonArray("futurePaymentMethods").map { it.asJsonObject }.forEach { method ->
+                // The method last added for the first metering point, titled as on its payment-methods page
+                val id = q("meteringPointIds") ?: ""
+                method.addProperty("meteringPointId", id)
+                val chosen = kept["paymentMethod"]?.get(id)?.asString ?: return@forEach
+                method.addProperty("paymentMethod", if (chosen == "MP") "MobilePay" else chosen)
+                val name = mapOf("Epay" to "creditCard", "BS" to "paymentService", "FIK" to "fiCard", "MP" to "mobilePay").getValue(chosen)
+                method.add("title", pages["api/paymentMethods/{meteringPointsIds}"].asJsonObject.getAsJsonObject(name)["title"])
+            }
             "api/push/settings" -> page.getAsJsonArray("rows").map { it.asJsonObject }.forEach { row ->
                 kept["push"]?.get(q("address_id") + "/" + row.str("pushTypeIdentifier"))?.let { row.add("isActive", it) }
             }
