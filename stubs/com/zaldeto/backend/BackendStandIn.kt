@@ -91,6 +91,7 @@ class BackendStandIn(port: Int = 0, dataDir: File = File("stubs/com/zaldeto/back
         if (method != "GET") {
             val store = kept.getOrPut(path) { JsonObject() }
             body.entrySet().forEach { (name, value) -> store.add(name, value) }
+            q("returnUri")?.let { store.addProperty("returnUri", it) }
             when {
                 path == "api/push/settings" -> keep("push").add(body.str("uniqueAddressId") + "/" + body.str("type"), body["value"])
                 path == "api/form" -> kept["form/" + body.str("id") + "/" + body.str("addressId")] = body

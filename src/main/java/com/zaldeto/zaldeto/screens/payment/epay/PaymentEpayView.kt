@@ -93,7 +93,7 @@ class PaymentEpayView() :
                             )
                             true
                         } else {
-                            if (req.url.toString().contains("com.zaldeto.zaldeto")) {
+                            if (req.url.toString().contains("app-return.example")) {
                                 viewModel.input.onNext(PaymentEpayViewModel.Input.InvoicePayed)
                                 true
                             } else {

@@ -11,6 +11,7 @@ import com.zaldeto.zaldeto.screens.payment.method.header.HeaderItem
 import com.zaldeto.zaldeto.screens.payment.method.type.PaymentTypeItem
 import com.zaldeto.zaldeto.screens.payment.mobilepay.MobilePayModel
 import com.zaldeto.zaldeto.store.State
+import com.zaldeto.zaldeto.store.Store
 import dk.adaptmobile.amkotlinutil.extensions.doOnAndroidMain
 import dk.adaptmobile.amkotlinutil.extensions.doOnIO
 import io.reactivex.rxjava3.kotlin.addTo
@@ -34,17 +35,18 @@ class PaymentMethodViewModel(private val deliveryExternalId: String) : BaseViewM
     }
 
     init {
-        scope.launch {
-            actions.payment.getPaymentMethodPage(deliveryExternalId).payment?.paymentMethodPage?.let { page ->
+        // The list follows the stored page, which the sign-up screens refresh after a change
+        Store.connect({ state -> state.payment?.paymentMethodPage }, disposeBag)
+            .subscribe({ page ->
                 output.onNext(Output.PaymentMethodsFetched(PaymentViewData(page.backButton, getPaymentTypes(page))))
-            }
-        }
+            }, { LogManager.log("Error on: PaymentMethodPage", it) })
+        scope.launch { actions.payment.getPaymentMethodPage(deliveryExternalId) }
     }
 
     private fun getPaymentTypes(page: State.PaymentMethodPage) = listOfNotNull(
         HeaderItem(page.header, page.title),
         page.creditCard?.toItem(PaymentMethodType.CREDIT_CARD) {
-            routing.onNext(Routing.Payment.Epay(PaymentEpayView.EpayType.Subscription(page.meteringPointId), deliveryExternalId, it.subscriptionPage))
+            routing.onNext(Routing.Payment.Epay(PaymentEpayView.EpayType.Subscription(page.meteringPointId), deliveryExternalId, it.subscriptionPage, parent = false))
         },
         page.paymentService?.toItem(PaymentMethodType.PAYMENT_SERVICE) {
             val subscriptionPage = it.subscriptionPage ?: return@toItem

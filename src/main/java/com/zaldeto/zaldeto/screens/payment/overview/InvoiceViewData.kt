@@ -29,6 +29,7 @@ data class InvoiceViewData(
     @ColorRes val itemColor: Int,
     @ColorRes val rowFontColor: Int,
     val contentDescription: String,
+    val payAmount: String? = null,
 ) {
     constructor(
         label: PaymentLabel,
@@ -76,6 +77,8 @@ data class InvoiceViewData(
             RowViewMode.GREEN, RowViewMode.YELLOW, RowViewMode.RED, RowViewMode.UNKNOWN -> R.color.cod_grey
         },
         contentDescription = formatContentDescription(label, invoice, textManager),
+        // An unpaid invoice can be paid by card; ePay takes the amount in øre
+        payAmount = if (isPaid) null else invoice.amount?.toBigDecimalOrNull()?.movePointRight(2)?.toBigInteger()?.toString(),
     )
 
     companion object {

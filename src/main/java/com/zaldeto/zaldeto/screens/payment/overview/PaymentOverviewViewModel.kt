@@ -4,6 +4,7 @@ import com.zaldeto.zaldeto.base.BaseViewModel
 import com.zaldeto.zaldeto.database.AppDatabase
 import com.zaldeto.zaldeto.database.entities.MobilePayConfirmationPage
 import com.zaldeto.zaldeto.managers.LogManager
+import com.zaldeto.zaldeto.managers.PayBillOpenedFrom
 import com.zaldeto.zaldeto.managers.TextManager
 import com.zaldeto.zaldeto.managers.TrackingEvent
 import com.zaldeto.zaldeto.managers.track
@@ -11,6 +12,7 @@ import com.zaldeto.zaldeto.model.types.RoutingTarget
 import com.zaldeto.zaldeto.network.ConnectionManager
 import com.zaldeto.zaldeto.screens.Routing
 import com.zaldeto.zaldeto.screens.contentpage.ContentViewModel
+import com.zaldeto.zaldeto.screens.payment.epay.PaymentEpayView
 import com.zaldeto.zaldeto.screens.dropdownpicker.DropDownPickerType
 import com.zaldeto.zaldeto.store.State
 import com.zaldeto.zaldeto.store.Store
@@ -33,6 +35,7 @@ class PaymentOverviewViewModel : BaseViewModel() {
         class AddressSelectorClicked(val clicks: Observable<Unit>) : Input()
         class OnPdfDownloadClick(val invoiceId: String) : Input()
         class OnInfoBoxItemClick(val target: RoutingTarget?, val contentId: Int?, val url: String?) : Input()
+        class OnPayInvoiceClick(val amount: String, val entryNumber: String) : Input()
     }
 
     sealed class Output : IOutput {
@@ -77,6 +80,10 @@ class PaymentOverviewViewModel : BaseViewModel() {
             }
             is Input.OnPdfDownloadClick -> {
                 openPdf(input.invoiceId)
+            }
+            is Input.OnPayInvoiceClick -> {
+                track(TrackingEvent.PaymentScreenPayBillEvent(PayBillOpenedFrom.OVERVIEW))
+                routing.onNext(Routing.Payment.Epay(PaymentEpayView.EpayType.OneTime(input.amount, input.entryNumber)))
             }
             is Input.OnInfoBoxItemClick -> {
                 if (input.target == null) return

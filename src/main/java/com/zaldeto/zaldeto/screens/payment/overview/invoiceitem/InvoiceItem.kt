@@ -53,6 +53,12 @@ class InvoiceItem(
             )
         }
 
+        viewBinding.root.setOnClickListener(invoiceViewData.payAmount?.let { amount ->
+            View.OnClickListener {
+                viewModel.input.onNext(PaymentOverviewViewModel.Input.OnPayInvoiceClick(amount, invoiceViewData.invoiceId))
+            }
+        })
+
         viewBinding.periodLabel.setTextColor(
             ContextCompat.getColor(viewBinding.context, invoiceViewData.rowFontColor)
         )
