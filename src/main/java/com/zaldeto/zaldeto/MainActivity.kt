@@ -19,6 +19,7 @@ import com.zaldeto.zaldeto.managers.ConsentManager
 import com.zaldeto.zaldeto.managers.LoadingManager
 import com.zaldeto.zaldeto.managers.LogManager
 import com.zaldeto.zaldeto.managers.PrefsManager
+import com.zaldeto.zaldeto.managers.PushManager
 import com.zaldeto.zaldeto.managers.TrackingEvent
 import com.zaldeto.zaldeto.managers.TrackingManager
 import com.zaldeto.zaldeto.managers.UserProperty
@@ -48,6 +49,8 @@ import dk.adaptmobile.amkotlinutil.extensions.subscribeOnIo
 import dk.adaptmobile.amkotlinutil.extensions.unRegisterEventBus
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
+import android.Manifest
+import androidx.core.app.ActivityCompat
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -87,6 +90,7 @@ class MainActivity : RemoteConfigActivity() {
     private val hasUserPreviouslyLoggedIn = prefsManager.refreshToken.isNullOrEmpty() && !prefsManager.customerNo.isNullOrEmpty()
 
     private val consentManager: ConsentManager by inject()
+    private val pushManager: PushManager by inject()
     private val trackingManager: TrackingManager by inject()
     val actions: Actions by inject()
     private var mDownX: Float = 0.toFloat()
@@ -162,6 +166,12 @@ class MainActivity : RemoteConfigActivity() {
         Dependencies.andelBrowser
             .doOnAndroidMain()
             .subscribeBy(onError = MainActivityOnCreateClosure5) { routeData -> router.pushView(routeData.controller, routeData.animationType, routeData.removesFromViewOnPush, routeData.retain, routeData.asRoot, routeData.replace, routeData.tag, routeData.hideKeyboard) }
+
+        // The push pre-prompt was accepted: show the system's notification permission dialog
+        pushManager.getPushNotificationPermissionDialogResult()
+            .filter { it }
+            .subscribe { ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.POST_NOTIFICATIONS), 0) }
+            .addTo(disposeBag)
 
         onNewIntent(intent)
         setupNetworkObserving()

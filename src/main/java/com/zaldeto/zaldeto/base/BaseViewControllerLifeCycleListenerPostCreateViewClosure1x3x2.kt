@@ -155,6 +155,7 @@ internal class BaseViewControllerLifeCycleListenerPostCreateViewClosure1x3x2(
                     )
                 )
                 RoutingTarget.PUSH_SETTINGS_PAGE -> baseView.viewModel.routing.onNext(Routing.Profile.PushSettings())
+                RoutingTarget.LOCAL_PUSH_SETTINGS_PAGE -> baseView.viewModel.routing.onNext(Routing.Profile.LocalPushSettings())
                 RoutingTarget.FORM_PAGE -> baseView.viewModel.routing.onNext(Routing.FormPage(routing.data as FormAction))
                 RoutingTarget.CONSUMPTION -> baseView.viewModel.routing.onNext(Routing.Consumption())
                 RoutingTarget.PROFILE_INFORMATION_ACCOMMODATION_SIZE_IN_SQUARE_METERS -> baseView.viewModel.routing.onNext(

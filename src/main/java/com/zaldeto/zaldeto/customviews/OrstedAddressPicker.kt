@@ -2,15 +2,19 @@ package com.zaldeto.zaldeto.customviews
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.appcompat.widget.AppCompatTextView
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import com.zaldeto.zaldeto.databinding.ViewCustomSelectorBinding
 import com.zaldeto.zaldeto.store.Store
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
-// Shows the selected address; screens listen to its clicks to open the address picker
+// Shows the selected address in its selectorTitle (view_custom_selector, which screens bind from their root);
+// screens listen to its clicks to open the address picker
 class OrstedAddressPicker @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
-    AppCompatTextView(context, attrs, defStyleAttr) {
+    FrameLayout(context, attrs, defStyleAttr) {
 
     private val disposeBag = CompositeDisposable()
+    private val selectorBinding = ViewCustomSelectorBinding.inflate(LayoutInflater.from(context), this)
 
     init {
         isClickable = true
@@ -19,7 +23,7 @@ class OrstedAddressPicker @JvmOverloads constructor(context: Context, attrs: Att
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        Store.connect({ it.selectedDelivery?.street }, disposeBag).subscribe { text = it }
+        Store.connect({ it.selectedDelivery?.street }, disposeBag).subscribe { selectorBinding.selectorTitle.text = it }
     }
 
     override fun onDetachedFromWindow() {

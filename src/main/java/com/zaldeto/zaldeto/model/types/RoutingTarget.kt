@@ -29,6 +29,7 @@ enum class RoutingTarget : Parcelable {
     @SerializedName("consent") CONSENT_PAGE,
     @SerializedName("contentPage") CONTENT_PAGE,
     @SerializedName("pushSettingPage") PUSH_SETTINGS_PAGE,
+    @SerializedName("localPushSettingPage") LOCAL_PUSH_SETTINGS_PAGE,
     @SerializedName("formPage") FORM_PAGE,
     @SerializedName("accommodationSizeInSquareMeters") PROFILE_INFORMATION_ACCOMMODATION_SIZE_IN_SQUARE_METERS,
     @SerializedName("primaryAddress") PROFILE_INFORMATION_PRIMARY_ADDRESS,

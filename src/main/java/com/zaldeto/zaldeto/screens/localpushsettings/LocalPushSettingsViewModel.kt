@@ -3,6 +3,7 @@ package com.zaldeto.zaldeto.screens.localpushsettings
 import com.zaldeto.zaldeto.base.BaseViewModel
 import com.zaldeto.zaldeto.database.AppDatabase
 import com.zaldeto.zaldeto.managers.LocalNotificationManager
+import kotlinx.coroutines.launch
 import org.koin.core.component.inject
 
 class LocalPushSettingsViewModel : BaseViewModel() {
@@ -18,13 +19,25 @@ class LocalPushSettingsViewModel : BaseViewModel() {
         data class OnNotificationItemClick(val id: Int) : Input()
     }
 
+    init {
+        scope.launch { showNotifications() }
+    }
+
     override fun handleInput(input: IInput) {
         when(input) {
 
 
             is Input.OnNotificationItemClick -> {
-
+                scope.launch {
+                    localPushManager.cancelLocalNotification(input.id)
+                    showNotifications()
+                }
             }
         }
+    }
+
+    // The reminders kept in Room, as scheduled by LocalNotificationManager
+    private suspend fun showNotifications() {
+        output.onNext(Output.ShowNotifications(database.localNotification().getAll().map { LocalPushSettingsItemViewData(it) }))
     }
 }

@@ -1,0 +1,64 @@
+package com.zaldeto.zaldeto.screens.changepassword
+
+import android.view.View
+import android.widget.EditText
+import com.zaldeto.zaldeto.AppTest
+import com.zaldeto.zaldeto.MainActivity
+import com.zaldeto.zaldeto.R
+import org.koin.java.KoinJavaComponent.get
+import com.zaldeto.zaldeto.managers.PrefsManager
+import com.zaldeto.zaldeto.screens.bottomnavigation.BottomNavigationView
+import com.zaldeto.zaldeto.screens.information.InformationView
+import com.zaldeto.zaldeto.screens.profile.ProfileView
+import android.webkit.WebView
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+// Job 38: change password from personal information: the page, the code sent by mail, the new password saved
+class ChangePasswordTest : AppTest() {
+
+    private fun openChangePassword(): MainActivity {
+        logIn()
+        // A returning user: consent given, home and marketing dialog seen
+        get<PrefsManager>(PrefsManager::class.java).apply { isConsentGiven = true; homeFirstTime = false; marketingDialogLastDisplayed = System.currentTimeMillis() }
+        val activity = launch().get()
+        waitForScreen<BottomNavigationView>(activity)
+        waitUntil { activity.findViewById<View>(R.id.profileButton) != null }
+        activity.findViewById<View>(R.id.profileButton).performClick()
+        waitForScreen<ProfileView>(activity).view!!.findViewById<View>(R.id.profileInfoButton).performClick()
+        waitForScreen<InformationView>(activity)
+        waitForText(activity, "Skift adgangskode")
+        top(activity)!!.view!!.findViewById<View>(R.id.changePasswordButton).performClick()
+        waitForScreen<ChangePasswordView>(activity)
+        waitForText(activity, "Gem")
+        return activity
+    }
+
+    private fun type(activity: MainActivity, field: Int, text: String) =
+        top(activity)!!.view!!.findViewById<View>(field).findViewById<EditText>(R.id.orstedInputEditText).setText(text)
+
+    private fun save(activity: MainActivity) = top(activity)!!.view!!.findViewById<View>(R.id.changePasswordSave).performClick()
+
+    @Test
+    fun codeAndNewPasswordChangeThePassword() {
+        val activity = openChangePassword()
+        type(activity, R.id.changePasswordVerificationCodeInput, "123456")
+        type(activity, R.id.changePasswordPasswordInput, "NytKodeord2026!")
+        save(activity)
+        // The body is a web view; the message is the page it loads
+        val body = top(activity)!!.view!!.findViewById<WebView>(R.id.changePasswordBody)
+        waitUntil { shadowOf(body).lastLoadDataWithBaseURL?.data?.contains("Din adgangskode er skiftet") == true }
+    }
+
+    @Test
+    fun missingCodeOrPasswordShowsItsError() {
+        val activity = openChangePassword()
+        type(activity, R.id.changePasswordPasswordInput, "NytKodeord2026!")
+        save(activity)
+        waitForText(activity, "Forkert kode")
+        type(activity, R.id.changePasswordVerificationCodeInput, "123456")
+        type(activity, R.id.changePasswordPasswordInput, "")
+        save(activity)
+        waitForText(activity, "Ugyldig adgangskode")
+    }
+}

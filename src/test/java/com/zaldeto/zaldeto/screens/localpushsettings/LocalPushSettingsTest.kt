@@ -1,0 +1,73 @@
+package com.zaldeto.zaldeto.screens.localpushsettings
+
+import android.app.AlarmManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.zaldeto.zaldeto.AppTest
+import com.zaldeto.zaldeto.MainActivity
+import com.zaldeto.zaldeto.R
+import com.zaldeto.zaldeto.managers.PrefsManager
+import com.zaldeto.zaldeto.database.AppDatabase
+import com.zaldeto.zaldeto.managers.LocalNotificationManager
+import com.zaldeto.zaldeto.screens.bottomnavigation.BottomNavigationView
+import com.zaldeto.zaldeto.screens.profile.ProfileView
+import com.zaldeto.zaldeto.screens.profilesettings.ProfileSettingsView
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+// Job 42: the reminders kept in Room, listed from the app settings; cancelling one drops it and its alarm
+class LocalPushSettingsTest : AppTest() {
+
+    private fun find(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun openReminders(): MainActivity {
+        logIn()
+        // A returning user: consent given, home and marketing dialog seen
+        get<PrefsManager>(PrefsManager::class.java).apply { isConsentGiven = true; homeFirstTime = false; marketingDialogLastDisplayed = System.currentTimeMillis() }
+        val activity = launch().get()
+        waitForScreen<BottomNavigationView>(activity)
+        waitUntil { activity.findViewById<View>(R.id.profileButton) != null }
+        activity.findViewById<View>(R.id.profileButton).performClick()
+        waitForScreen<ProfileView>(activity).view!!.findViewById<View>(R.id.profileSettingsButton).performClick()
+        waitForScreen<ProfileSettingsView>(activity)
+        waitUntil { find(top(activity)!!.view!!, "Påmindelser") != null }
+        (find(top(activity)!!.view!!, "Påmindelser")!!.parent as View).performClick()
+        waitForScreen<LocalPushSettingsView>(activity)
+        return activity
+    }
+
+    @Test
+    fun remindersAreListedAndCancellingOneDropsItAndItsAlarm() {
+        val at = Date(System.currentTimeMillis() + 3_600_000)
+        val manager = get<LocalNotificationManager>(LocalNotificationManager::class.java)
+        runBlocking {
+            manager.scheduleLocalNotification(at, "Start vaskemaskinen", "Strømmen er grønnest nu")
+            manager.scheduleLocalNotification(at, "Start opvaskeren", "Strømmen er grønnest nu")
+        }
+        val alarms = shadowOf(RuntimeEnvironment.getApplication().getSystemService(AlarmManager::class.java))
+        val scheduled = alarms.scheduledAlarms.size
+
+        val activity = openReminders()
+        waitForText(activity, "Start vaskemaskinen")
+        waitForText(activity, "Start opvaskeren")
+        waitForText(activity, SimpleDateFormat("HH:mm", Locale.getDefault()).format(at))
+
+        val row = find(top(activity)!!.view!!, "Start vaskemaskinen")!!.parent as View
+        row.findViewById<View>(R.id.cancel_button).performClick()
+        waitUntil { texts(activity).none { it == "Start vaskemaskinen" } }
+        assertEquals(listOf("Start opvaskeren"), runBlocking { get<AppDatabase>(AppDatabase::class.java).localNotification().getAll().map { it.title } })
+        assertEquals(scheduled - 1, alarms.scheduledAlarms.size)
+    }
+}

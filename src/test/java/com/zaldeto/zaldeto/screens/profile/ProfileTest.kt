@@ -1,0 +1,59 @@
+package com.zaldeto.zaldeto.screens.profile
+
+import android.view.View
+import com.zaldeto.zaldeto.AppTest
+import com.zaldeto.zaldeto.MainActivity
+import com.zaldeto.zaldeto.R
+import org.koin.java.KoinJavaComponent.get
+import com.zaldeto.zaldeto.managers.PrefsManager
+import com.zaldeto.zaldeto.screens.bottomnavigation.BottomNavigationView
+import com.zaldeto.zaldeto.screens.contentpage.ContentView
+import com.zaldeto.zaldeto.screens.contractoverview.ContractOverviewView
+import com.zaldeto.zaldeto.screens.information.InformationView
+import com.zaldeto.zaldeto.screens.profilesettings.ProfileSettingsView
+import com.zaldeto.zaldeto.screens.pushsettings.PushSettingsView
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+// Job 36: the profile menu, opened from the home screen's profile button
+class ProfileTest : AppTest() {
+
+    private fun openMenu(): MainActivity {
+        logIn()
+        // A returning user: consent given, home and marketing dialog seen
+        get<PrefsManager>(PrefsManager::class.java).apply { isConsentGiven = true; homeFirstTime = false; marketingDialogLastDisplayed = System.currentTimeMillis() }
+        val activity = launch().get()
+        waitForScreen<BottomNavigationView>(activity)
+        waitUntil { activity.findViewById<View>(R.id.profileButton) != null }
+        activity.findViewById<View>(R.id.profileButton).performClick()
+        waitForScreen<ProfileView>(activity)
+        return activity
+    }
+
+    private fun tap(activity: MainActivity, id: Int) = top(activity)!!.view!!.findViewById<View>(id).performClick()
+
+    @Test
+    fun profileButtonShowsTheMenuWithNameAndRows() {
+        val activity = openMenu()
+        listOf("Karen Jensen", "Personlige oplysninger", "Aftaler", "Indstillinger", "Om Zaldeto", "Log ud").forEach { waitForText(activity, it) }
+    }
+
+    @Test
+    fun eachRowOpensItsScreenAndBackReturnsToTheMenu() {
+        val activity = openMenu()
+        val rows = mapOf(
+            R.id.profileInfoButton to InformationView::class.java,
+            R.id.profileSettingsButton to ProfileSettingsView::class.java,
+            R.id.profileContractsButton to ContractOverviewView::class.java,
+            R.id.profileAbout to ContentView::class.java,
+            R.id.profileNotificationSettingsButton to PushSettingsView::class.java,
+        )
+        rows.forEach { (row, screen) ->
+            tap(activity, row)
+            waitUntil { screen.isInstance(top(activity)) }
+            activity.onBackPressedDispatcher.onBackPressed()
+            waitForScreen<ProfileView>(activity)
+        }
+        assertTrue(top(activity)!!.view!!.findViewById<View>(R.id.profileLogoutButton).hasOnClickListeners())
+    }
+}

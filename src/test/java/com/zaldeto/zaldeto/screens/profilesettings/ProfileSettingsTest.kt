@@ -1,0 +1,63 @@
+package com.zaldeto.zaldeto.screens.profilesettings
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.zaldeto.zaldeto.AppTest
+import com.zaldeto.zaldeto.MainActivity
+import com.zaldeto.zaldeto.R
+import org.koin.java.KoinJavaComponent.get
+import com.zaldeto.zaldeto.managers.PrefsManager
+import com.zaldeto.zaldeto.customviews.SwitchButton
+import com.zaldeto.zaldeto.managers.AuthManager
+import com.zaldeto.zaldeto.screens.bottomnavigation.BottomNavigationView
+import com.zaldeto.zaldeto.screens.profile.ProfileView
+import com.zaldeto.zaldeto.screens.pushsettings.PushSettingsView
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+// Job 39: the app settings from the profile menu: the biometric toggle and the rows that lead on
+class ProfileSettingsTest : AppTest() {
+
+    private fun openSettings(): MainActivity {
+        logIn()
+        // A returning user: consent given, home and marketing dialog seen
+        get<PrefsManager>(PrefsManager::class.java).apply { isConsentGiven = true; homeFirstTime = false; marketingDialogLastDisplayed = System.currentTimeMillis() }
+        val activity = launch().get()
+        waitForScreen<BottomNavigationView>(activity)
+        waitUntil { activity.findViewById<View>(R.id.profileButton) != null }
+        activity.findViewById<View>(R.id.profileButton).performClick()
+        waitForScreen<ProfileView>(activity).view!!.findViewById<View>(R.id.profileSettingsButton).performClick()
+        waitForScreen<ProfileSettingsView>(activity)
+        waitForText(activity, "Appindstillinger")
+        return activity
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun biometricSwitch(activity: MainActivity) =
+        top(activity)!!.view!!.findViewById<SwitchButton>(R.id.profileBiometricToggle).switch
+
+    @Test
+    fun settingsShowTheToggleAndARowOpensPushSettings() {
+        val activity = openSettings()
+        waitForText(activity, "Log ind med fingeraftryk")
+        waitForText(activity, "Påmindelser")
+        (find(top(activity)!!.view!!, "Notifikationer")!!.parent as View).performClick()
+        waitForScreen<PushSettingsView>(activity)
+    }
+
+    @Test
+    fun biometricToggleShowsTheStoredChoiceAndTurningItOffDisablesBiometricLogin() {
+        AuthManager.enableBiometric()
+        val activity = openSettings()
+        assertTrue(biometricSwitch(activity).isChecked)
+        biometricSwitch(activity).performClick()
+        assertFalse(AuthManager.isBiometricEnabled())
+    }
+}

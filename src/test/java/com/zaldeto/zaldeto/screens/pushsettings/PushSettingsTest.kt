@@ -1,0 +1,62 @@
+package com.zaldeto.zaldeto.screens.pushsettings
+
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import com.zaldeto.zaldeto.AppTest
+import com.zaldeto.zaldeto.MainActivity
+import com.zaldeto.zaldeto.R
+import org.koin.java.KoinJavaComponent.get
+import com.zaldeto.zaldeto.managers.PrefsManager
+import com.zaldeto.zaldeto.customviews.SwitchButton
+import com.zaldeto.zaldeto.screens.bottomnavigation.BottomNavigationView
+import com.zaldeto.zaldeto.screens.profile.ProfileView
+import com.zaldeto.zaldeto.store.Store
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+// Job 40: push settings from the profile menu: a switch per notification type for the chosen address
+class PushSettingsTest : AppTest() {
+
+    private fun find(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    // The rows show once the body's web view has loaded its page, which a phone reports by itself
+    private fun openPushSettings(activity: MainActivity) {
+        top(activity)!!.view!!.findViewById<View>(R.id.profileNotificationSettingsButton).performClick()
+        val body = waitForScreen<PushSettingsView>(activity).view!!.findViewById<WebView>(R.id.bodyWebView)
+        waitUntil { shadowOf(body).lastLoadDataWithBaseURL != null }
+        shadowOf(body).webViewClient.onPageFinished(body, "file:///android_asset/")
+        waitForText(activity, "Prisvarsler")
+    }
+
+    private fun switchOf(activity: MainActivity, title: String) =
+        (find(top(activity)!!.view!!, title)!!.parent as View).findViewById<SwitchButton>(R.id.switchButton).switch
+
+    @Test
+    fun switchIsSavedForTheAddressAndShownAgain() {
+        logIn()
+        // A returning user: consent given, home and marketing dialog seen
+        get<PrefsManager>(PrefsManager::class.java).apply { isConsentGiven = true; homeFirstTime = false; marketingDialogLastDisplayed = System.currentTimeMillis() }
+        val activity = launch().get()
+        waitForScreen<BottomNavigationView>(activity)
+        waitUntil { activity.findViewById<View>(R.id.profileButton) != null }
+        activity.findViewById<View>(R.id.profileButton).performClick()
+        waitForScreen<ProfileView>(activity)
+        openPushSettings(activity)
+        val was = switchOf(activity, "Prisvarsler").isChecked
+        switchOf(activity, "Prisvarsler").performClick()
+        val address = Store.currentState().selectedDelivery!!.uniqueId
+        waitUntil { backend.kept("push")?.get("$address/price")?.asBoolean == !was }
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitForScreen<ProfileView>(activity)
+        openPushSettings(activity)
+        assertEquals(!was, switchOf(activity, "Prisvarsler").isChecked)
+    }
+}
