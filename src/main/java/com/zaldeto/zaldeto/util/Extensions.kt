@@ -194,7 +194,7 @@ fun View.fadeInUp(duration: Long, toTranslationY: Float? = null, endAlpha: Float
 }
 
 fun View.fadeInUpIfInvisible(duration: Long): ViewPropertyAnimator =
-    if (visibility != View.VISIBLE || alpha == 0f) fadeInUp(duration) else animate()
+    if (visibility != View.VISIBLE || alpha == 0f) fadeInUp(duration) else animate().alpha(alpha).setDuration(duration)
 
 // Grows the view's width to percentage of maxWidthDp, completing when the animation ends
 fun View.expandToPercentage(startDelay: Long, percentage: Int, duration: Long, maxWidthDp: Float): Completable =
