@@ -186,7 +186,8 @@ internal class BaseViewControllerLifeCycleListenerPostCreateViewClosure1x3x2(
             }
         } else {
             val router: Router? = if (routing.parent) {
-                baseView.parentController?.router
+                // A screen on the main router has no parent; its own router is the top one
+                baseView.parentController?.router ?: baseView.router
             } else {
                 baseView.router
             }

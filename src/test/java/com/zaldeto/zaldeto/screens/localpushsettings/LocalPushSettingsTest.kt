@@ -2,6 +2,7 @@ package com.zaldeto.zaldeto.screens.localpushsettings
 
 import android.app.AlarmManager
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import android.widget.TextView
 import com.zaldeto.zaldeto.AppTest
@@ -66,8 +67,11 @@ class LocalPushSettingsTest : AppTest() {
 
         val row = find(top(activity)!!.view!!, "Start vaskemaskinen")!!.parent as View
         row.findViewById<View>(R.id.cancel_button).performClick()
-        waitUntil { texts(activity).none { it == "Start vaskemaskinen" } }
-        assertEquals(listOf("Start opvaskeren"), runBlocking { get<AppDatabase>(AppDatabase::class.java).localNotification().getAll().map { it.title } })
+        waitUntil { runBlocking { get<AppDatabase>(AppDatabase::class.java).localNotification().getAll().map { it.title } } == listOf("Start opvaskeren") }
+        // The list's remove animation fades the row out (CustomListAnimator leaves it at alpha 0)
+        val list = top(activity)!!.view!!.findViewById<RecyclerView>(R.id.notificationRecyclerView)
+        waitUntil { list.adapter!!.itemCount == 1 }
+        waitUntil { find(list, "Start vaskemaskinen")?.let { (it.parent as View).alpha == 0f } ?: true }
         assertEquals(scheduled - 1, alarms.scheduledAlarms.size)
     }
 }

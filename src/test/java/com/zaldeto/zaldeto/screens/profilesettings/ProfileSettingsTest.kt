@@ -1,5 +1,7 @@
 package com.zaldeto.zaldeto.screens.profilesettings
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,15 +15,15 @@ import com.zaldeto.zaldeto.managers.AuthManager
 import com.zaldeto.zaldeto.screens.bottomnavigation.BottomNavigationView
 import com.zaldeto.zaldeto.screens.profile.ProfileView
 import com.zaldeto.zaldeto.screens.pushsettings.PushSettingsView
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
 // Job 39: the app settings from the profile menu: the biometric toggle and the rows that lead on
 class ProfileSettingsTest : AppTest() {
 
-    private fun openSettings(): MainActivity {
+    private fun openSettings(biometric: Boolean = false): MainActivity {
         logIn()
+        if (biometric) AuthManager.enableBiometric()
         // A returning user: consent given, home and marketing dialog seen
         get<PrefsManager>(PrefsManager::class.java).apply { isConsentGiven = true; homeFirstTime = false; marketingDialogLastDisplayed = System.currentTimeMillis() }
         val activity = launch().get()
@@ -43,6 +45,14 @@ class ProfileSettingsTest : AppTest() {
     private fun biometricSwitch(activity: MainActivity) =
         top(activity)!!.view!!.findViewById<SwitchButton>(R.id.profileBiometricToggle).switch
 
+    // A finger's tap: the switch toggles on touch, not on performClick
+    private fun tap(view: View) {
+        val now = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now, it, view.width / 2f, view.height / 2f, 0))
+        }
+    }
+
     @Test
     fun settingsShowTheToggleAndARowOpensPushSettings() {
         val activity = openSettings()
@@ -54,10 +64,9 @@ class ProfileSettingsTest : AppTest() {
 
     @Test
     fun biometricToggleShowsTheStoredChoiceAndTurningItOffDisablesBiometricLogin() {
-        AuthManager.enableBiometric()
-        val activity = openSettings()
+        val activity = openSettings(biometric = true)
         assertTrue(biometricSwitch(activity).isChecked)
-        biometricSwitch(activity).performClick()
-        assertFalse(AuthManager.isBiometricEnabled())
+        tap(biometricSwitch(activity))
+        waitUntil { !AuthManager.isBiometricEnabled() }
     }
 }

@@ -3,6 +3,8 @@ package com.zaldeto.zaldeto.screens.pushdialog
 import android.Manifest
 import android.app.NotificationManager
 import android.provider.Settings
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -58,13 +60,21 @@ class PushDialogTest : AppTest() {
         waitUntil { shadowOf(body).lastLoadDataWithBaseURL != null }
         shadowOf(body).webViewClient.onPageFinished(body, "file:///android_asset/")
         waitForText(activity, "Prisvarsler")
-        if (priceSwitch(activity).isChecked) priceSwitch(activity).performClick()
-        priceSwitch(activity).performClick()
+        if (priceSwitch(activity).isChecked) tap(priceSwitch(activity))
+        tap(priceSwitch(activity))
         waitForScreen<PushDialogView>(activity)
         return controller to activity
     }
 
     private fun tap(activity: MainActivity, id: Int) = top(activity)!!.view!!.findViewById<View>(id).performClick()
+
+    // A finger's tap: the switch toggles on touch, not on performClick
+    private fun tap(view: View) {
+        val now = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now, it, view.width / 2f, view.height / 2f, 0))
+        }
+    }
 
     @Test
     fun acceptAsksForThePermissionAndTheSettingIsSavedOnceGranted() {

@@ -1,5 +1,7 @@
 package com.zaldeto.zaldeto.screens.pushsettings
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -38,6 +40,14 @@ class PushSettingsTest : AppTest() {
     private fun switchOf(activity: MainActivity, title: String) =
         (find(top(activity)!!.view!!, title)!!.parent as View).findViewById<SwitchButton>(R.id.switchButton).switch
 
+    // A finger's tap: the switch toggles on touch, not on performClick
+    private fun tap(view: View) {
+        val now = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now, it, view.width / 2f, view.height / 2f, 0))
+        }
+    }
+
     @Test
     fun switchIsSavedForTheAddressAndShownAgain() {
         logIn()
@@ -50,7 +60,7 @@ class PushSettingsTest : AppTest() {
         waitForScreen<ProfileView>(activity)
         openPushSettings(activity)
         val was = switchOf(activity, "Prisvarsler").isChecked
-        switchOf(activity, "Prisvarsler").performClick()
+        tap(switchOf(activity, "Prisvarsler"))
         val address = Store.currentState().selectedDelivery!!.uniqueId
         waitUntil { backend.kept("push")?.get("$address/price")?.asBoolean == !was }
 
