@@ -155,6 +155,7 @@ internal class BaseViewControllerLifeCycleListenerPostCreateViewClosure1x3x2(
                     )
                 )
                 RoutingTarget.PUSH_SETTINGS_PAGE -> baseView.viewModel.routing.onNext(Routing.Profile.PushSettings())
+                RoutingTarget.LOCAL_PUSH_SETTINGS_PAGE -> baseView.viewModel.routing.onNext(Routing.Profile.LocalPushSettings())
                 RoutingTarget.FORM_PAGE -> baseView.viewModel.routing.onNext(Routing.FormPage(routing.data as FormAction))
                 RoutingTarget.CONSUMPTION -> baseView.viewModel.routing.onNext(Routing.Consumption())
                 RoutingTarget.PROFILE_INFORMATION_ACCOMMODATION_SIZE_IN_SQUARE_METERS -> baseView.viewModel.routing.onNext(
@@ -185,7 +186,8 @@ internal class BaseViewControllerLifeCycleListenerPostCreateViewClosure1x3x2(
             }
         } else {
             val router: Router? = if (routing.parent) {
-                baseView.parentController?.router
+                // A screen on the main router has no parent; its own router is the top one
+                baseView.parentController?.router ?: baseView.router
             } else {
                 baseView.router
             }
