@@ -129,6 +129,7 @@ class BackendStandIn(port: Int = 0, dataDir: File = File("stubs/com/zaldeto/back
                     addProperty("valueWithoutTransportAndTaxes", kr(spot(now)))
                     addProperty("meteringpointId", q("address_id"))
                 }
+                getAsJsonObject("energyDistribution")?.addProperty("value", distribution(now, 1)[0].asJsonObject["currentGreenPct"].asInt.toString())
             }
             "api/paymentMethods/{meteringPointsIds}" -> {
                 val chosen = mapOf("Epay" to "creditCard", "BS" to "paymentService", "FIK" to "fiCard", "MP" to "mobilePay")[kept["paymentMethod"]?.get(vars[0])?.asString]
@@ -313,7 +314,7 @@ class BackendStandIn(port: Int = 0, dataDir: File = File("stubs/com/zaldeto/back
             mapOf("basePrice" to spot(it), "transportAndFees" to fees(), "totalPrice" to price(it), "startDate" to iso(it), "endDate" to iso(it.plusHours(1)), "productCategory" to "Elpris")
         }
         page.add("cheapestPeriod", gson.toJsonTree(mapOf("prices" to items, "hourStart" to best.hour, "hourEnd" to best.plusHours(3).hour,
-            "hourStartString" to "%02d:00".format(best.hour), "hourEndString" to "%02d:00".format(best.plusHours(3).hour))))
+            "hourStartString" to "%02d".format(best.hour), "hourEndString" to "%02d".format(best.plusHours(3).hour))))
         return page
     }
 

@@ -262,7 +262,8 @@ class MainActivity : RemoteConfigActivity() {
 
     private fun handlePush(bundle: Bundle?): Unit? {
         bundle ?: return Unit
-        val deeplinkType = bundle.getParcelable<Parcelable>(PAGE) as? DeepLinkType
+        // Widgets put a parcelled DeepLinkType, push messages the page's name as a string
+        val deeplinkType = bundle.getParcelable<Parcelable>(PAGE) as? DeepLinkType ?: DeepLinkType.fromPush(bundle.getString(PAGE))
         val url = bundle.getString(URL)
         val contentPageId = bundle.getString(CONTENT_PAGE_ID)
         deeplinkType?.let {
@@ -292,11 +293,12 @@ class MainActivity : RemoteConfigActivity() {
                 val session: String? = deepLink?.getQueryParameter(SESSION)
                 val code: String? = deepLink?.getQueryParameter(CODE)
 
-                if (type.isNullOrEmpty() || userName.isNullOrEmpty() || session.isNullOrEmpty() || code.isNullOrEmpty()) {
+                // A link without a type is a magic-link confirmation; page links carry only the type
+                if (type.isNullOrEmpty()) {
                     val confirmationCode: String? = deepLink?.getQueryParameter(CONFIRMATION_CODE)
                     viewModel.handleConfirmation(confirmationCode)
                 } else {
-                    viewModel.handleDeepLink(type, userName, code, session)
+                    viewModel.handleDeepLink(type, userName.orEmpty(), code.orEmpty(), session.orEmpty())
                 }
             }
             .addOnFailureListener(this) { LogManager.log(Throwable("getDynamicLink:onFailure")) }

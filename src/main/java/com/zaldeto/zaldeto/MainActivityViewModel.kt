@@ -162,10 +162,10 @@ class MainActivityViewModel : BaseViewModel(), KoinComponent {
         when (deepLinkType) {
             is DeepLinkType.ContentPage -> {
                 if (contentPageId == null) return
-                DeepLinkType.ContentPage(contentPageId)
+                firstView.onNext(Routing.BottomNavigation(DeepLinkType.ContentPage(contentPageId)))
             }
             is DeepLinkType.Website -> {
-                DeepLinkType.Website(url ?: "")
+                firstView.onNext(Routing.BottomNavigation(DeepLinkType.Website(url ?: "")))
             }
             else -> {
                 firstView.onNext(Routing.BottomNavigation(deepLinkType))

@@ -17,8 +17,16 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 
 import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class FirebaseNotificationService : FirebaseMessagingService(), KoinComponent {
+
+    private val deviceInformationManager: DeviceInformationManager by inject()
+
+    // A new push token is registered with the backend like the one sent at start
+    override fun onNewToken(token: String) {
+        deviceInformationManager.setDeviceInformation()
+    }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         val intent = Intent(this, MainActivity::class.java).apply {

@@ -902,5 +902,18 @@ sealed class DeepLinkType(
         private const val PRIMARY_MOTIVATION = "primaryMotivationPage"
         private const val PREFERRED_ADDRESS = "preferredAddressPage"
         private const val FORM = "formPage"
+
+        // A push message names its page with one of these types
+        fun fromPush(page: String?): DeepLinkType? = when (page) {
+            PUSH_PAYMENT -> PushPayment()
+            PUSH_PAYMENT_METHOD -> PushPaymentMethod()
+            PUSH_CONSUMPTION -> PushConsumption()
+            PUSH_PRICE -> PushPrice()
+            PUSH_HOME -> PushHome()
+            PUSH_SETTINGS -> PushSettings()
+            CONTENT_PAGE -> ContentPage()
+            WEBSITE -> Website()
+            else -> null
+        }
     }
 }

@@ -1,0 +1,35 @@
+package com.zaldeto.zaldeto
+
+import android.content.Intent
+import android.net.Uri
+import com.zaldeto.zaldeto.screens.bottomnavigation.BottomNavigationView
+import com.zaldeto.zaldeto.screens.login.LoginView
+import com.zaldeto.zaldeto.screens.payment.overview.PaymentOverviewView
+import com.zaldeto.zaldeto.screens.price.PriceView
+import org.junit.Test
+import org.robolectric.Robolectric
+
+// Job 53: a dynamic link opens a tab or a page
+class DynamicLinkTest : AppTest() {
+
+    private fun open(type: String): MainActivity =
+        Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://zaldeto.page.link/?type=$type"))).setup().get()
+
+    @Test
+    fun pricesLinkOpensThePricePage() {
+        logIn()
+        waitForScreen<PriceView>(open("prices"))
+    }
+
+    @Test
+    fun talliesLinkOpensThePaymentTab() {
+        logIn()
+        val activity = open("tallies")
+        waitUntil { waitForScreen<BottomNavigationView>(activity).childRouters.first().backstack.lastOrNull()?.controller is PaymentOverviewView }
+    }
+
+    @Test
+    fun aLinkWhenNobodyIsLoggedInLandsOnLogin() {
+        waitForScreen<LoginView>(open("prices"))
+    }
+}
