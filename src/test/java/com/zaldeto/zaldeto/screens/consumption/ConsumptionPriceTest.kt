@@ -16,6 +16,7 @@ import org.koin.java.KoinJavaComponent.get
 import com.zaldeto.zaldeto.screens.bottomnavigation.BottomNavigationView
 import com.zaldeto.zaldeto.screens.price.PriceView
 import com.zaldeto.zaldeto.util.format
+import com.zaldeto.zaldeto.store.Store
 import org.junit.After
 import org.junit.Test
 import com.zaldeto.zaldeto.managers.LoadingManager
@@ -76,6 +77,20 @@ class ConsumptionPriceTest : AppTest() {
         val months = ConnectionManager.restServiceAdapt.getConsumptionInit(METERING_POINT, "monthly").blockingFirst().data!!.first().consumptions
         months.forEach { waitForText(activity, it.COPI.xAxisLabel) }
         waitUntil { amount(activity) in months.map { format(it.kWh.toFloat(), ConsumptionCounter.CounterType.CONSUMPTION) } }
+    }
+
+    @Test
+    fun gasAddressShowsTheGasTable() {
+        logInQuietly()
+        val activity = launch().get()
+        waitForText(activity, "Hej Karen")
+        views(activity.window.decorView, R.id.addressPicker).first().performClick()
+        waitForText(activity, "Vestergade 10, 5000 Odense C")
+        (views(activity.window.decorView, R.id.address).first { (it as TextView).text.startsWith("Vestergade") }.parent as View).performClick()
+        waitUntil { Store.currentState().selectedDelivery?.uniqueId == "addr-2" && Store.currentState().loadingType == null }
+        activity.findViewById<View>(R.id.consumption).performClick()
+        waitForText(activity, "Gasforbrug")
+        waitForText(activity, "Aflæst")
     }
 
     @Test
