@@ -42,6 +42,7 @@ class LoginTest : AppTest() {
     fun loggedInAndOnboardedOpensTheTabs() {
         logIn()
         val activity = launch().get()
-        waitForScreen<BottomNavigationView>(activity)
+        // The home tab may already have put its consent or marketing dialog over the tabs
+        waitUntil { router(activity).backstack.any { it.controller is BottomNavigationView } }
     }
 }
