@@ -28,7 +28,8 @@ fun CompositeDisposable.disposeSafe() {
 
 @JvmName("subscribeToInputOf")
 fun <T : Any> subscribeToInput(observable: Observable<T>, disposeBag: CompositeDisposable, onSuccess: (T) -> Unit) {
-    disposeBag.add(observable.subscribe { onSuccess(it) })
+    // Inputs are view events (clicks, checked changes), which are subscribed to on the main thread
+    disposeBag.add(observable.subscribeOn(AndroidSchedulers.mainThread()).subscribe { onSuccess(it) })
 }
 
 fun <T : Any> Observable<T>.subscribeToInput(disposeBag: CompositeDisposable, onSuccess: (T) -> Unit) =

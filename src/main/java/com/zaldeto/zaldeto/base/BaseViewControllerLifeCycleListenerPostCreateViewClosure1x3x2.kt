@@ -56,18 +56,18 @@ internal class BaseViewControllerLifeCycleListenerPostCreateViewClosure1x3x2(
             when (routing.target) {
                 RoutingTarget.RECEIPT_PAGE -> baseView.viewModel.routing.onNext(
                     Routing.Onboarding.Text(
-                        routing.data as Int, routing.animationType
+                        routing.data as Int? ?: 0, routing.animationType
                     )
                 )
-                RoutingTarget.HOUSEHOLD_SIZE_PAGE -> baseView.viewModel.routing.onNext(Routing.Onboarding.HouseHoldSize(routing.data as Int))
+                RoutingTarget.HOUSEHOLD_SIZE_PAGE -> baseView.viewModel.routing.onNext(Routing.Onboarding.HouseHoldSize(routing.data as Int? ?: 0))
                 RoutingTarget.PRIMARY_MOTIVATION_PAGE -> baseView.viewModel.routing.onNext(
                     Routing.Onboarding.PrimaryMotivation(
-                        routing.data as Int
+                        routing.data as Int? ?: 0
                     )
                 )
                 RoutingTarget.ACCOMMODATION_TYPE_PAGE -> baseView.viewModel.routing.onNext(
                     Routing.Onboarding.Accommodation(
-                        routing.data as Int
+                        routing.data as Int? ?: 0
                     )
                 )
                 RoutingTarget.PRIVACY_PAGE -> baseView.viewModel.routing.onNext(
@@ -102,7 +102,7 @@ internal class BaseViewControllerLifeCycleListenerPostCreateViewClosure1x3x2(
                 )
                 RoutingTarget.PREFERRED_ADDRESS_PAGE -> baseView.viewModel.routing.onNext(
                     Routing.Onboarding.Address(
-                        routing.data as Int
+                        routing.data as Int? ?: 0
                     )
                 )
                 RoutingTarget.FORGOT_PASSWORD_PAGE -> baseView.viewModel.routing.onNext(
@@ -140,7 +140,7 @@ internal class BaseViewControllerLifeCycleListenerPostCreateViewClosure1x3x2(
                 )
                 RoutingTarget.CONSENT_PAGE -> baseView.viewModel.routing.onNext(
                     Routing.Consent(
-                        routing.data as Int,
+                        routing.data as Int?,
                         null,
                         ConsentViewOpenedFrom.Profile,
                         hasParent

@@ -137,15 +137,14 @@ class EvCarViewModel(val targetId: Int) : BaseViewModel(), KoinComponent {
                     updateEvFlow(evCarKmLastMonth, evCarCount, haveEvCar)
                 }
             }
-
-            input.textChanges.subscribeToInput(disposeBag) { }
-
-            val actualEditorActions = input.editorActions.filter { true }
-            actualEditorActions.subscribeToInput(disposeBag) { }
-
-            input.skipButtonClicks.subscribeToInput(disposeBag) { }
-
         }
+
+        input.textChanges.subscribeToInput(disposeBag, EvCarViewModelHandleInputClosure3x2(this))
+
+        val actualEditorActions = input.editorActions.filter(EvCarViewModelHandleInputClosure3x3)
+        actualEditorActions.subscribeToInput(disposeBag, EvCarViewModelHandleInputClosure3x4(this))
+
+        input.skipButtonClicks.subscribeToInput(disposeBag, EvCarViewModelHandleInputClosure3x5(this))
     }
 
     internal fun updateEvFlow(evCarKmLastMonth: Int? = null, evCarCount: Int? = null, haveEvCar: Boolean? = null) {

@@ -1,0 +1,86 @@
+package com.zaldeto.zaldeto.screens.consent
+
+import android.view.View
+import android.widget.TextView
+import com.amplifyframework.core.Amplify
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.zaldeto.zaldeto.AppTest
+import com.zaldeto.zaldeto.MainActivity
+import com.zaldeto.zaldeto.R
+import com.zaldeto.zaldeto.customviews.SwitchButton
+import com.zaldeto.zaldeto.managers.PrefsManager
+import com.zaldeto.zaldeto.screens.bottomnavigation.BottomNavigationView
+import com.zaldeto.zaldeto.screens.consentdetails.ConsentDetailsView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.RuntimeEnvironment
+
+// Job 17: tracking consent, asked on the front page while none is given, and its details
+class ConsentTest : AppTest() {
+
+    private val prefs get() = get<PrefsManager>(PrefsManager::class.java)
+    private val analytics get() = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication())
+
+    private fun view(activity: MainActivity) = top(activity)!!.view!!
+
+    // Taps the row that shows the text: the text's nearest clickable ancestor
+    private fun tapText(activity: MainActivity, text: String) {
+        fun find(v: View): View? = when {
+            v is TextView && v.text.toString() == text -> v
+            v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        var v: View? = find(view(activity))
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        v!!.performClick()
+    }
+
+    // A returning customer (second login) without consent: the front page asks for it
+    private fun openConsent(): MainActivity {
+        logIn()
+        logIn()
+        val activity = launch().get()
+        waitForScreen<ConsentView>(activity)
+        waitForText(activity, "Vi passer på dine data")
+        return activity
+    }
+
+    @Test
+    fun acceptingAllOnTheFrontPageTurnsOnAnalyticsAndCrashReports() {
+        val activity = openConsent()
+        tapText(activity, "Accepter alle")
+        view(activity).findViewById<View>(R.id.consentPrimaryActionButton).performClick()
+        waitForScreen<BottomNavigationView>(activity)
+        assertTrue(prefs.isConsentGiven && prefs.isStatisticalCookiesEnabled && prefs.isMarketingCookiesEnabled)
+        assertTrue(analytics.collectionEnabled)
+        assertEquals("100200300", FirebaseCrashlytics.getInstance().userId)
+        assertEquals("100200300", Amplify.Analytics.userId)
+    }
+
+    @Test
+    fun detailsKeepTheChosenConsentsOnly() {
+        val activity = openConsent()
+        view(activity).findViewById<View>(R.id.consentSecondaryActionButton).performClick()
+        waitForScreen<ConsentDetailsView>(activity)
+        waitForText(activity, "Dine samtykker")
+        view(activity).findViewById<SwitchButton>(R.id.consentDetailsStatisticSwitch).switch.isChecked = true
+        view(activity).findViewById<View>(R.id.consentDetailsPrimaryButton).performClick()
+        waitForScreen<BottomNavigationView>(activity)
+        assertTrue(prefs.isConsentGiven && prefs.isStatisticalCookiesEnabled)
+        assertFalse(prefs.isFunctionalCookiesEnabled || prefs.isMarketingCookiesEnabled)
+        assertTrue(analytics.collectionEnabled)
+        assertEquals("", FirebaseCrashlytics.getInstance().userId)
+    }
+
+    @Test
+    fun doneWithoutAChoiceAsksForOne() {
+        val activity = openConsent()
+        view(activity).findViewById<View>(R.id.consentPrimaryActionButton).performClick()
+        waitForText(activity, "ErrorNotSelected")
+        assertFalse(prefs.isConsentGiven)
+    }
+}

@@ -1,0 +1,31 @@
+package com.zaldeto.zaldeto.screens.onboarding
+
+import android.view.View
+import com.zaldeto.zaldeto.AppTest
+import com.zaldeto.zaldeto.MainActivity
+import com.zaldeto.zaldeto.R
+import com.zaldeto.zaldeto.managers.PrefsManager
+import com.zaldeto.zaldeto.screens.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.koin.java.KoinJavaComponent.get
+
+// Job 15: the onboarding after the first login
+class OnboardingTest : AppTest() {
+
+    private fun tap(activity: MainActivity, id: Int) = top(activity)!!.view!!.findViewById<View>(id).performClick()
+
+    @Test
+    fun welcomePageSkippedLeadsToTheTabsAndTellsTheBackend() {
+        logIn(onboarded = false)
+        val activity = launch().get()
+        waitForScreen<OnboardingContainerView>(activity)
+        waitForText(activity, "Velkommen")
+        tap(activity, R.id.secondaryActionButton)
+        // The tabs become the root; the front page may open the consent over them
+        waitUntil { router(activity).backstack.firstOrNull()?.controller is BottomNavigationView }
+        waitUntil { backend.kept("api/onboarding") != null }
+        assertTrue(get<PrefsManager>(PrefsManager::class.java).isOnboarded)
+    }
+}
