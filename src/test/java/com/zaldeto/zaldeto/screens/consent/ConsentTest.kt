@@ -10,7 +10,6 @@ import com.zaldeto.zaldeto.MainActivity
 import com.zaldeto.zaldeto.R
 import com.zaldeto.zaldeto.customviews.SwitchButton
 import com.zaldeto.zaldeto.managers.PrefsManager
-import com.zaldeto.zaldeto.screens.bottomnavigation.BottomNavigationView
 import com.zaldeto.zaldeto.screens.consentdetails.ConsentDetailsView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,7 +24,13 @@ class ConsentTest : AppTest() {
     private val prefs get() = get<PrefsManager>(PrefsManager::class.java)
     private val analytics get() = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication())
 
-    private fun view(activity: MainActivity) = top(activity)!!.view!!
+    // The front page may open other dialogs (marketing) over or under the consent: find the screen in the back stack
+    private var screen: Class<*> = ConsentView::class.java
+
+    private fun view(activity: MainActivity): View {
+        waitUntil { shown = texts(activity); router(activity).backstack.any { screen.isInstance(it.controller) && it.controller.view != null } }
+        return router(activity).backstack.last { screen.isInstance(it.controller) }.controller.view!!
+    }
 
     // Taps the row that shows the text: the text's nearest clickable ancestor
     private fun tapText(activity: MainActivity, text: String) {
@@ -44,7 +49,7 @@ class ConsentTest : AppTest() {
         logIn()
         logIn()
         val activity = launch().get()
-        waitForScreen<ConsentView>(activity)
+        view(activity)
         waitForText(activity, "Vi passer på dine data")
         return activity
     }
@@ -54,8 +59,8 @@ class ConsentTest : AppTest() {
         val activity = openConsent()
         tapText(activity, "Accepter alle")
         view(activity).findViewById<View>(R.id.consentPrimaryActionButton).performClick()
-        waitForScreen<BottomNavigationView>(activity)
-        assertTrue(prefs.isConsentGiven && prefs.isStatisticalCookiesEnabled && prefs.isMarketingCookiesEnabled)
+        waitUntil { prefs.isConsentGiven }
+        assertTrue(prefs.isStatisticalCookiesEnabled && prefs.isMarketingCookiesEnabled)
         assertTrue(analytics.collectionEnabled)
         assertEquals("100200300", FirebaseCrashlytics.getInstance().userId)
         assertEquals("100200300", Amplify.Analytics.userId)
@@ -65,12 +70,12 @@ class ConsentTest : AppTest() {
     fun detailsKeepTheChosenConsentsOnly() {
         val activity = openConsent()
         view(activity).findViewById<View>(R.id.consentSecondaryActionButton).performClick()
-        waitForScreen<ConsentDetailsView>(activity)
+        screen = ConsentDetailsView::class.java
         waitForText(activity, "Dine samtykker")
         view(activity).findViewById<SwitchButton>(R.id.consentDetailsStatisticSwitch).switch.isChecked = true
         view(activity).findViewById<View>(R.id.consentDetailsPrimaryButton).performClick()
-        waitForScreen<BottomNavigationView>(activity)
-        assertTrue(prefs.isConsentGiven && prefs.isStatisticalCookiesEnabled)
+        waitUntil { prefs.isConsentGiven }
+        assertTrue(prefs.isStatisticalCookiesEnabled)
         assertFalse(prefs.isFunctionalCookiesEnabled || prefs.isMarketingCookiesEnabled)
         assertTrue(analytics.collectionEnabled)
         assertEquals("", FirebaseCrashlytics.getInstance().userId)
