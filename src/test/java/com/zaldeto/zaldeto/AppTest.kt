@@ -10,6 +10,7 @@ import com.zaldeto.backend.BackendStandIn
 import android.content.Context
 import android.provider.Settings
 import com.zaldeto.zaldeto.managers.AuthManager
+import com.zaldeto.zaldeto.managers.LoadingManager
 import com.zaldeto.zaldeto.managers.LogManager
 import com.zaldeto.zaldeto.network.ConnectionManager
 import okhttp3.OkHttpClient
@@ -88,6 +89,8 @@ abstract class AppTest {
         }
         // Each test starts from the stand-in's own data
         stopBackend()
+        // LoadingManager (a Kotlin object) would keep this test's loading dialog
+        LoadingManager::class.java.getDeclaredField("loadingDialog").apply { isAccessible = true }.set(LoadingManager, null)
         Store.clearState()
         stopKoin()
     }

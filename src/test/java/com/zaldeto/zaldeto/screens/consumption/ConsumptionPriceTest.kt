@@ -17,9 +17,7 @@ import com.zaldeto.zaldeto.screens.bottomnavigation.BottomNavigationView
 import com.zaldeto.zaldeto.screens.price.PriceView
 import com.zaldeto.zaldeto.util.format
 import com.zaldeto.zaldeto.store.Store
-import org.junit.After
 import org.junit.Test
-import com.zaldeto.zaldeto.managers.LoadingManager
 
 // Jobs 21 and 22: the consumption chart and the electricity prices show what the backend stand-in computed
 class ConsumptionPriceTest : AppTest() {
@@ -47,10 +45,6 @@ class ConsumptionPriceTest : AppTest() {
         logIn()
         get<PrefsManager>(PrefsManager::class.java).apply { isConsentGiven = true; homeFirstTime = false; marketingDialogLastDisplayed = System.currentTimeMillis() }
     }
-
-    // A Kotlin object keeps the loading dialog of the previous test's activity
-    @After
-    fun forgetLoadingDialog() = LoadingManager::class.java.getDeclaredField("loadingDialog").apply { isAccessible = true }.set(LoadingManager, null)
 
     private fun openConsumption(): MainActivity {
         logInQuietly()

@@ -16,9 +16,7 @@ import org.koin.java.KoinJavaComponent.get
 import com.zaldeto.zaldeto.store.Selector
 import com.zaldeto.zaldeto.store.Store
 import org.junit.Assert.assertEquals
-import org.junit.After
 import org.junit.Test
-import com.zaldeto.zaldeto.managers.LoadingManager
 
 // Jobs 18 to 20 and 44: the tab shell with its first data load, the home dashboard, the address picker, the marketing dialog
 class HomeTest : AppTest() {
@@ -36,10 +34,6 @@ class HomeTest : AppTest() {
         logIn()
         return get<PrefsManager>(PrefsManager::class.java).apply { isConsentGiven = true; homeFirstTime = false; marketingDialogLastDisplayed = System.currentTimeMillis() }
     }
-
-    // A Kotlin object keeps the loading dialog of the previous test's activity
-    @After
-    fun forgetLoadingDialog() = LoadingManager::class.java.getDeclaredField("loadingDialog").apply { isAccessible = true }.set(LoadingManager, null)
 
     @Test
     fun tabShellLoadsTheDataAndSwitchesTabs() {

@@ -9,7 +9,6 @@ import com.zaldeto.zaldeto.AppTest
 import com.zaldeto.zaldeto.MainActivity
 import com.zaldeto.zaldeto.R
 import com.zaldeto.zaldeto.customviews.CustomRadioButton
-import com.zaldeto.zaldeto.managers.LoadingManager
 import com.zaldeto.zaldeto.model.DeepLinkType
 import com.zaldeto.zaldeto.screens.onboarding.OnboardingContainerView
 import com.zaldeto.zaldeto.screens.profileinformationflow.accommodation.AccommodationView
@@ -19,18 +18,11 @@ import com.zaldeto.zaldeto.screens.profileinformationflow.household.HouseHoldSiz
 import com.zaldeto.zaldeto.screens.profileinformationflow.powerheatingmethod.PowerHeatingMethodView
 import com.zaldeto.zaldeto.screens.profileinformationflow.preferredaddress.PreferredAddressView
 import com.zaldeto.zaldeto.screens.profileinformationflow.primarymotivation.PrimaryMotivationView
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 
 // Job 16: the home-profile questionnaire; answers go to PATCH v1/profile/information and show when a page opens again
 class ProfileInformationFlowTest : AppTest() {
-
-    // A loading dialog left open by an earlier test would be dismissed in this one (LoadingManager keeps it)
-    @Before
-    fun forgetLoadingDialog() {
-        LoadingManager::class.java.getDeclaredField("loadingDialog").apply { isAccessible = true }.set(LoadingManager, null)
-    }
 
     private val answers get() = backend.kept("service/app/v1/profile/information")
 
