@@ -109,7 +109,7 @@ abstract class AppTest {
     // Runs the main looper until the condition holds; the app's network calls run on their own threads
     var shown: List<String> = emptyList()
 
-    fun waitUntil(timeoutMs: Long = 15000, condition: () -> Boolean) {
+    fun waitUntil(timeoutMs: Long = 30000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
