@@ -8,6 +8,7 @@ import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.Router
 import com.zaldeto.backend.BackendStandIn
 import android.content.Context
+import android.content.Intent
 import android.provider.Settings
 import com.zaldeto.zaldeto.managers.AuthManager
 import com.zaldeto.zaldeto.managers.LoadingManager
@@ -79,6 +80,8 @@ abstract class AppTest {
 
     @After
     fun stopApp() {
+        // The activity goes, as a phone ends it: its screens stop listening to the Store, which outlives the test
+        launched.forEach { runCatching { it.pause().stop().destroy() } }
         // Lets the calls still running end in this test's world, not in the next one's
         val end = System.currentTimeMillis() + 5000
         var quietSince = System.currentTimeMillis()
@@ -104,7 +107,10 @@ abstract class AppTest {
         get<PrefsManager>(PrefsManager::class.java).isOnboarded = onboarded
     }
 
-    fun launch(): ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()
+    private val launched = mutableListOf<ActivityController<MainActivity>>()
+
+    fun launch(intent: Intent? = null): ActivityController<MainActivity> =
+        Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { launched += it }
 
     // Runs the main looper until the condition holds; the app's network calls run on their own threads
     var shown: List<String> = emptyList()

@@ -7,13 +7,12 @@ import com.zaldeto.zaldeto.screens.login.LoginView
 import com.zaldeto.zaldeto.screens.payment.overview.PaymentOverviewView
 import com.zaldeto.zaldeto.screens.price.PriceView
 import org.junit.Test
-import org.robolectric.Robolectric
 
 // Job 53: a dynamic link opens a tab or a page
 class DynamicLinkTest : AppTest() {
 
     private fun open(type: String): MainActivity =
-        Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://zaldeto.page.link/?type=$type"))).setup().get()
+        launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://zaldeto.page.link/?type=$type"))).get()
 
     @Test
     fun pricesLinkOpensThePricePage() {

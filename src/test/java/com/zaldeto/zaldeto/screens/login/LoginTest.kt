@@ -23,7 +23,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.java.KoinJavaComponent.get
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
@@ -50,7 +49,7 @@ class LoginTest : AppTest() {
     }
 
     private fun openLink(query: String) =
-        Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://zaldeto.page.link/app?$query"))).setup().get()
+        launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://zaldeto.page.link/app?$query"))).get()
 
     private fun allowBiometrics() =
         Shadow.extract<ShadowBiometricManager>(RuntimeEnvironment.getApplication().getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)

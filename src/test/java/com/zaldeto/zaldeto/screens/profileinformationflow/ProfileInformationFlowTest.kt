@@ -19,7 +19,6 @@ import com.zaldeto.zaldeto.screens.profileinformationflow.powerheatingmethod.Pow
 import com.zaldeto.zaldeto.screens.profileinformationflow.preferredaddress.PreferredAddressView
 import com.zaldeto.zaldeto.screens.profileinformationflow.primarymotivation.PrimaryMotivationView
 import org.junit.Test
-import org.robolectric.Robolectric
 
 // Job 16: the home-profile questionnaire; answers go to PATCH v1/profile/information and show when a page opens again
 class ProfileInformationFlowTest : AppTest() {
@@ -90,7 +89,7 @@ class ProfileInformationFlowTest : AppTest() {
         logIn()
         val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), MainActivity::class.java)
             .putExtra(MainActivity.PAGE, DeepLinkType.HouseholdSizePage())
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val activity = launch(intent).get()
         waitForScreen<HouseHoldSizeView>(activity)
         waitForText(activity, "Hvor mange bor i husstanden?")
         val before = (view(activity).findViewById<TextView>(R.id.counterNumberView)).text.toString().toInt()
