@@ -8,7 +8,9 @@ import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.Router
 import com.zaldeto.zaldeto.AppTest
 import com.zaldeto.zaldeto.MainActivity
+import com.zaldeto.zaldeto.managers.PrefsManager
 import com.zaldeto.zaldeto.screens.home.HomeView
+import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Shadows.shadowOf
 import java.util.IdentityHashMap
 
@@ -55,8 +57,10 @@ abstract class ScreenTest : AppTest() {
         return row.findViewById(id)
     }
 
+    // A returning user: consent given, the biometric offer and the marketing dialog already seen
     fun loggedIn(): MainActivity {
         logIn()
+        get<PrefsManager>(PrefsManager::class.java).apply { isConsentGiven = true; homeFirstTime = false; marketingDialogLastDisplayed = System.currentTimeMillis() }
         val activity = launch().get()
         // the tabs open on the home tab once their first data load is done
         waitUntil(60000) { shown = texts(activity); onTop(router(activity)).any { it is HomeView } }

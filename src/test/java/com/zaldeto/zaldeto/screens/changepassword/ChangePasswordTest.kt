@@ -42,7 +42,9 @@ class ChangePasswordTest : AppTest() {
     @Test
     fun codeAndNewPasswordChangeThePassword() {
         val activity = openChangePassword()
-        type(activity, R.id.changePasswordVerificationCodeInput, "123456")
+        // the code the reset mailed, kept by the stand-in's user pool
+        waitUntil { backend.kept("cognito") != null }
+        type(activity, R.id.changePasswordVerificationCodeInput, backend.kept("cognito")!!["code"].asString)
         type(activity, R.id.changePasswordPasswordInput, "NytKodeord2026!")
         save(activity)
         // The body is a web view; the message is the page it loads
