@@ -10,6 +10,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.zaldeto.zaldeto.AppTest
 import com.zaldeto.zaldeto.MainActivity
+import com.zaldeto.zaldeto.managers.PrefsManager
 import com.zaldeto.zaldeto.R
 import com.zaldeto.zaldeto.screens.bottomnavigation.BottomNavigationView
 import com.zaldeto.zaldeto.screens.payment.epay.PaymentEpayView
@@ -21,6 +22,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
+import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -31,6 +33,8 @@ class PaymentTest : AppTest() {
     // Logged in, on the payment tab with its overview loaded
     private fun openPaymentTab(): MainActivity {
         logIn()
+        // a returning user: consent given, the biometric offer and the marketing dialog already seen
+        get<PrefsManager>(PrefsManager::class.java).apply { isConsentGiven = true; homeFirstTime = false; marketingDialogLastDisplayed = System.currentTimeMillis() }
         val activity = launch().get()
         waitForScreen<BottomNavigationView>(activity)
         waitUntil { activity.findViewById<View>(R.id.payment) != null }
