@@ -176,6 +176,7 @@ class LoginTest : AppTest() {
 
     @Test
     fun supportLoginLinkLogsInAsCustomerService() {
+        prefs.apply { isConsentGiven = true; homeFirstTime = false; marketingDialogLastDisplayed = System.currentTimeMillis() }
         val activity = openLink("type=silentlogin&username=$EMAIL&code=424242&session=support-session-1")
         waitForScreen<BottomNavigationView>(activity)
         assertTrue(prefs.isSupportOneTimeLogin)
