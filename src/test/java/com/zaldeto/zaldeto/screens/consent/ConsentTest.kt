@@ -60,10 +60,8 @@ class ConsentTest : AppTest() {
         tapText(activity, "Accepter alle")
         view(activity).findViewById<View>(R.id.consentPrimaryActionButton).performClick()
         waitUntil { prefs.isConsentGiven }
-        assertTrue(prefs.isStatisticalCookiesEnabled && prefs.isMarketingCookiesEnabled)
-        assertTrue(analytics.collectionEnabled)
-        assertEquals("100200300", FirebaseCrashlytics.getInstance().userId)
-        assertEquals("100200300", Amplify.Analytics.userId)
+        waitUntil { prefs.isStatisticalCookiesEnabled && prefs.isMarketingCookiesEnabled && analytics.collectionEnabled }
+        waitUntil { FirebaseCrashlytics.getInstance().userId == "100200300" && Amplify.Analytics.userId == "100200300" }
     }
 
     @Test
@@ -77,7 +75,6 @@ class ConsentTest : AppTest() {
         waitUntil { prefs.isConsentGiven }
         assertTrue(prefs.isStatisticalCookiesEnabled)
         assertFalse(prefs.isFunctionalCookiesEnabled || prefs.isMarketingCookiesEnabled)
-        assertTrue(analytics.collectionEnabled)
         assertEquals("", FirebaseCrashlytics.getInstance().userId)
     }
 

@@ -7,7 +7,6 @@ import com.zaldeto.zaldeto.R
 import com.zaldeto.zaldeto.managers.PrefsManager
 import com.zaldeto.zaldeto.screens.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.java.KoinJavaComponent.get
 
@@ -26,6 +25,6 @@ class OnboardingTest : AppTest() {
         // The tabs become the root; the front page may open the consent over them
         waitUntil { router(activity).backstack.firstOrNull()?.controller is BottomNavigationView }
         waitUntil { backend.kept("api/onboarding") != null }
-        assertTrue(get<PrefsManager>(PrefsManager::class.java).isOnboarded)
+        waitUntil { get<PrefsManager>(PrefsManager::class.java).isOnboarded }
     }
 }
