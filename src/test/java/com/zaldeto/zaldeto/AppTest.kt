@@ -102,12 +102,16 @@ abstract class AppTest {
 
     // Logs in the way LoginViewModel does: the stand-in's answer to POST login handed to AuthManager;
     // onboarded skips the onboarding that follows a first login
-    fun logIn(onboarded: Boolean = true) {
+    // A returning user has given consent and seen the biometric offer and the marketing dialog, so none covers the tabs
+    fun logIn(onboarded: Boolean = true, returning: Boolean = false) {
         AuthManager.handleLoginResponse(LoginModel().loginWithPassword(EMAIL, PASSWORD).blockingFirst(), EMAIL, PublishSubject.create<Routing>())
-        get<PrefsManager>(PrefsManager::class.java).isOnboarded = onboarded
+        get<PrefsManager>(PrefsManager::class.java).apply {
+            isOnboarded = onboarded
+            if (returning) { isConsentGiven = true; homeFirstTime = false; marketingDialogLastDisplayed = System.currentTimeMillis() }
+        }
     }
 
-    private val launched = mutableListOf<ActivityController<MainActivity>>()
+    val launched = mutableListOf<ActivityController<MainActivity>>()
 
     fun launch(intent: Intent? = null): ActivityController<MainActivity> =
         Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { launched += it }

@@ -8,9 +8,7 @@ import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.Router
 import com.zaldeto.zaldeto.AppTest
 import com.zaldeto.zaldeto.MainActivity
-import com.zaldeto.zaldeto.managers.PrefsManager
 import com.zaldeto.zaldeto.screens.home.HomeView
-import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Shadows.shadowOf
 import java.util.IdentityHashMap
 
@@ -59,8 +57,7 @@ abstract class ScreenTest : AppTest() {
 
     // A returning user: consent given, the biometric offer and the marketing dialog already seen
     fun loggedIn(): MainActivity {
-        logIn()
-        get<PrefsManager>(PrefsManager::class.java).apply { isConsentGiven = true; homeFirstTime = false; marketingDialogLastDisplayed = System.currentTimeMillis() }
+        logIn(returning = true)
         val activity = launch().get()
         // the tabs open on the home tab once their first data load is done
         waitUntil(60000) { shown = texts(activity); onTop(router(activity)).any { it is HomeView } }

@@ -11,8 +11,6 @@ import com.zaldeto.zaldeto.customviews.SegmentedButtonItem
 import com.zaldeto.zaldeto.model.types.ConsumptionIntervalType
 import com.zaldeto.zaldeto.model.network.price.PricePageResponse
 import com.zaldeto.zaldeto.network.ConnectionManager
-import com.zaldeto.zaldeto.managers.PrefsManager
-import org.koin.java.KoinJavaComponent.get
 import com.zaldeto.zaldeto.screens.bottomnavigation.BottomNavigationView
 import com.zaldeto.zaldeto.screens.price.PriceView
 import com.zaldeto.zaldeto.util.format
@@ -40,14 +38,8 @@ class ConsumptionPriceTest : AppTest() {
         return (views(views(activity.window.decorView, R.id.consumptionAmount).first(), R.id.consumptionCounterAmount).first() as TextView).text.toString()
     }
 
-    // Logs in with consent given and the marketing dialog seen a moment ago, so nothing covers the tabs
-    private fun logInQuietly() {
-        logIn()
-        get<PrefsManager>(PrefsManager::class.java).apply { isConsentGiven = true; homeFirstTime = false; marketingDialogLastDisplayed = System.currentTimeMillis() }
-    }
-
     private fun openConsumption(): MainActivity {
-        logInQuietly()
+        logIn(returning = true)
         val activity = launch().get()
         waitForText(activity, "Hej Karen")
         activity.findViewById<View>(R.id.consumption).performClick()
@@ -75,7 +67,7 @@ class ConsumptionPriceTest : AppTest() {
 
     @Test
     fun gasAddressShowsTheGasTable() {
-        logInQuietly()
+        logIn(returning = true)
         val activity = launch().get()
         waitForText(activity, "Hej Karen")
         views(activity.window.decorView, R.id.addressPicker).first().performClick()
@@ -89,7 +81,7 @@ class ConsumptionPriceTest : AppTest() {
 
     @Test
     fun priceBannerOpensThePricesOfTheCurrentHourAndCloseGoesHome() {
-        logInQuietly()
+        logIn(returning = true)
         val activity = launch().get()
         waitForText(activity, "Se elpriser")
         views(views(activity.window.decorView, R.id.priceBanner).first(), R.id.homeWhiteBannerBackground).first().performClick()

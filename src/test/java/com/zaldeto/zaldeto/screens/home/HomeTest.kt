@@ -29,15 +29,9 @@ class HomeTest : AppTest() {
         else -> emptyList()
     }
 
-    // Logs in with consent given and the marketing dialog seen a moment ago, so nothing covers the tabs
-    private fun logInQuietly(): PrefsManager {
-        logIn()
-        return get<PrefsManager>(PrefsManager::class.java).apply { isConsentGiven = true; homeFirstTime = false; marketingDialogLastDisplayed = System.currentTimeMillis() }
-    }
-
     @Test
     fun tabShellLoadsTheDataAndSwitchesTabs() {
-        logInQuietly()
+        logIn(returning = true)
         val activity = launch().get()
         val tabs = tabs(activity)
         waitUntil { tabs.backstack.lastOrNull()?.controller is HomeView && Store.currentState().loadingType == null && !Selector.isStateEmpty(Store.currentState()) }
@@ -56,7 +50,7 @@ class HomeTest : AppTest() {
 
     @Test
     fun choosingAnotherAddressFetchesItsData() {
-        logInQuietly()
+        logIn(returning = true)
         val activity = launch().get()
         waitForText(activity, "Hej Karen")
         views(activity.window.decorView, R.id.addressPicker).first().performClick()
@@ -70,7 +64,8 @@ class HomeTest : AppTest() {
 
     @Test
     fun closingPricesTheThirdTimeAsksForAReview() {
-        val prefs = logInQuietly().apply { pricePageOpenedAmount = 2 }
+        logIn(returning = true)
+        val prefs = get<PrefsManager>(PrefsManager::class.java).apply { pricePageOpenedAmount = 2 }
         val activity = launch().get()
         waitForText(activity, "Se elpriser")
         views(views(activity.window.decorView, R.id.priceBanner).first(), R.id.homeWhiteBannerBackground).first().performClick()

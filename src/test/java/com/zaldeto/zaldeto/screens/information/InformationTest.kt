@@ -5,8 +5,6 @@ import android.widget.EditText
 import com.zaldeto.zaldeto.AppTest
 import com.zaldeto.zaldeto.MainActivity
 import com.zaldeto.zaldeto.R
-import org.koin.java.KoinJavaComponent.get
-import com.zaldeto.zaldeto.managers.PrefsManager
 import com.zaldeto.zaldeto.screens.bottomnavigation.BottomNavigationView
 import com.zaldeto.zaldeto.screens.profile.ProfileView
 import org.junit.Assert.assertEquals
@@ -24,9 +22,7 @@ class InformationTest : AppTest() {
     }
 
     private fun openMenu(): MainActivity {
-        logIn()
-        // A returning user: consent given, home and marketing dialog seen
-        get<PrefsManager>(PrefsManager::class.java).apply { isConsentGiven = true; homeFirstTime = false; marketingDialogLastDisplayed = System.currentTimeMillis() }
+        logIn(returning = true)
         val activity = launch().get()
         waitForScreen<BottomNavigationView>(activity)
         waitUntil { activity.findViewById<View>(R.id.profileButton) != null }

@@ -8,7 +8,6 @@ import android.widget.TextView
 import com.zaldeto.zaldeto.AppTest
 import com.zaldeto.zaldeto.MainActivity
 import com.zaldeto.zaldeto.R
-import com.zaldeto.zaldeto.managers.PrefsManager
 import com.zaldeto.zaldeto.database.AppDatabase
 import com.zaldeto.zaldeto.managers.LocalNotificationManager
 import com.zaldeto.zaldeto.screens.bottomnavigation.BottomNavigationView
@@ -34,9 +33,7 @@ class LocalPushSettingsTest : AppTest() {
     }
 
     private fun openReminders(): MainActivity {
-        logIn()
-        // A returning user: consent given, home and marketing dialog seen
-        get<PrefsManager>(PrefsManager::class.java).apply { isConsentGiven = true; homeFirstTime = false; marketingDialogLastDisplayed = System.currentTimeMillis() }
+        logIn(returning = true)
         val activity = launch().get()
         waitForScreen<BottomNavigationView>(activity)
         waitUntil { activity.findViewById<View>(R.id.profileButton) != null }

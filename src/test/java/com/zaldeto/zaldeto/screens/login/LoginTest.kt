@@ -192,10 +192,7 @@ class LoginTest : AppTest() {
 
     @Test
     fun logoutFromTheProfileMenuForgetsTheTokens() {
-        logIn()
-        prefs.isConsentGiven = true
-        prefs.homeFirstTime = false
-        prefs.marketingDialogLastDisplayed = System.currentTimeMillis()
+        logIn(returning = true)
         val activity = launch().get()
         waitForScreen<BottomNavigationView>(activity)
         waitUntil { activity.findViewById<View>(R.id.profileButton) != null }

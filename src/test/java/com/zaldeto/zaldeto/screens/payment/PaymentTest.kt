@@ -10,7 +10,6 @@ import android.widget.EditText
 import android.widget.TextView
 import com.zaldeto.zaldeto.AppTest
 import com.zaldeto.zaldeto.MainActivity
-import com.zaldeto.zaldeto.managers.PrefsManager
 import com.zaldeto.zaldeto.R
 import com.zaldeto.zaldeto.screens.bottomnavigation.BottomNavigationView
 import com.zaldeto.zaldeto.screens.payment.epay.PaymentEpayView
@@ -22,7 +21,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
-import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -32,12 +30,10 @@ class PaymentTest : AppTest() {
 
     // Logged in, on the payment tab with its overview loaded
     private fun openPaymentTab(): MainActivity {
-        logIn()
-        // a returning user: consent given, the biometric offer and the marketing dialog already seen
-        get<PrefsManager>(PrefsManager::class.java).apply { isConsentGiven = true; homeFirstTime = false; marketingDialogLastDisplayed = System.currentTimeMillis() }
+        logIn(returning = true)
         val activity = launch().get()
         waitForScreen<BottomNavigationView>(activity)
-        waitUntil { activity.findViewById<View>(R.id.payment) != null }
+        waitForText(activity, "Hej Karen")
         activity.findViewById<View>(R.id.payment).performClick()
         waitForText(activity, "1234,50 kr.")
         return activity
@@ -199,7 +195,7 @@ class PaymentTest : AppTest() {
     }
 
     @Test
-    fun mobilePayIsAddedWithTheReturnLinkAndOpensTheApp() {
+    fun mobilePayIsAddedAndItsReturnLinkShowsTheReceipt() {
         val activity = openMethods()
         choose(activity, "MobilePay")
         var opened: Intent? = null
@@ -209,5 +205,8 @@ class PaymentTest : AppTest() {
         }
         assertEquals("mobilepay://merchant_payments?agreement=stand-in", opened!!.dataString)
         assertEquals("zaldeto://mobilepay", backend.kept("api/paymentMethods/addMP")!!["returnUri"].asString)
+        // MobilePay sends the user back through the return link
+        launched.single().newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("zaldeto://mobilepay")))
+        waitForText(activity, "MobilePay er tilmeldt")
     }
 }

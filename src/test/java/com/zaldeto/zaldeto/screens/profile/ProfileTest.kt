@@ -4,8 +4,6 @@ import android.view.View
 import com.zaldeto.zaldeto.AppTest
 import com.zaldeto.zaldeto.MainActivity
 import com.zaldeto.zaldeto.R
-import org.koin.java.KoinJavaComponent.get
-import com.zaldeto.zaldeto.managers.PrefsManager
 import com.zaldeto.zaldeto.screens.bottomnavigation.BottomNavigationView
 import com.zaldeto.zaldeto.screens.contentpage.ContentView
 import com.zaldeto.zaldeto.screens.contractoverview.ContractOverviewView
@@ -19,9 +17,7 @@ import org.junit.Test
 class ProfileTest : AppTest() {
 
     private fun openMenu(): MainActivity {
-        logIn()
-        // A returning user: consent given, home and marketing dialog seen
-        get<PrefsManager>(PrefsManager::class.java).apply { isConsentGiven = true; homeFirstTime = false; marketingDialogLastDisplayed = System.currentTimeMillis() }
+        logIn(returning = true)
         val activity = launch().get()
         waitForScreen<BottomNavigationView>(activity)
         waitUntil { activity.findViewById<View>(R.id.profileButton) != null }

@@ -7,7 +7,6 @@ import android.widget.EditText
 import android.widget.TextView
 import com.zaldeto.zaldeto.AppTest
 import com.zaldeto.zaldeto.MainActivity
-import com.zaldeto.zaldeto.managers.PrefsManager
 import com.zaldeto.zaldeto.R
 import com.zaldeto.zaldeto.customviews.CustomRadioButton
 import com.zaldeto.zaldeto.model.DeepLinkType
@@ -20,7 +19,6 @@ import com.zaldeto.zaldeto.screens.profileinformationflow.powerheatingmethod.Pow
 import com.zaldeto.zaldeto.screens.profileinformationflow.preferredaddress.PreferredAddressView
 import com.zaldeto.zaldeto.screens.profileinformationflow.primarymotivation.PrimaryMotivationView
 import org.junit.Test
-import org.koin.java.KoinJavaComponent.get
 
 // Job 16: the home-profile questionnaire; answers go to PATCH v1/profile/information and show when a page opens again
 class ProfileInformationFlowTest : AppTest() {
@@ -88,9 +86,7 @@ class ProfileInformationFlowTest : AppTest() {
 
     @Test
     fun householdDeepLinkWithoutPageIdOpensThePageAndKeepsTheCount() {
-        logIn()
-        // a returning user: consent given, the biometric offer and the marketing dialog already seen
-        get<PrefsManager>(PrefsManager::class.java).apply { isConsentGiven = true; homeFirstTime = false; marketingDialogLastDisplayed = System.currentTimeMillis() }
+        logIn(returning = true)
         val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), MainActivity::class.java)
             .putExtra(MainActivity.PAGE, DeepLinkType.HouseholdSizePage())
         val activity = launch(intent).get()

@@ -8,8 +8,6 @@ import android.widget.TextView
 import com.zaldeto.zaldeto.AppTest
 import com.zaldeto.zaldeto.MainActivity
 import com.zaldeto.zaldeto.R
-import org.koin.java.KoinJavaComponent.get
-import com.zaldeto.zaldeto.managers.PrefsManager
 import com.zaldeto.zaldeto.customviews.SwitchButton
 import com.zaldeto.zaldeto.managers.AuthManager
 import com.zaldeto.zaldeto.screens.bottomnavigation.BottomNavigationView
@@ -22,10 +20,8 @@ import org.junit.Test
 class ProfileSettingsTest : AppTest() {
 
     private fun openSettings(biometric: Boolean = false): MainActivity {
-        logIn()
+        logIn(returning = true)
         if (biometric) AuthManager.enableBiometric()
-        // A returning user: consent given, home and marketing dialog seen
-        get<PrefsManager>(PrefsManager::class.java).apply { isConsentGiven = true; homeFirstTime = false; marketingDialogLastDisplayed = System.currentTimeMillis() }
         val activity = launch().get()
         waitForScreen<BottomNavigationView>(activity)
         waitUntil { activity.findViewById<View>(R.id.profileButton) != null }

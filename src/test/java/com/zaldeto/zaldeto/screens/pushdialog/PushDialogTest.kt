@@ -47,9 +47,7 @@ class PushDialogTest : AppTest() {
     // Push settings with notifications off, then "Prisvarsler" switched on
     private fun switchOnWithoutPermission(): Pair<ActivityController<MainActivity>, MainActivity> {
         notifications.setNotificationsEnabled(false)
-        logIn()
-        // A returning user: consent given, home and marketing dialog seen
-        get<PrefsManager>(PrefsManager::class.java).apply { isConsentGiven = true; homeFirstTime = false; marketingDialogLastDisplayed = System.currentTimeMillis() }
+        logIn(returning = true)
         val controller = launch()
         val activity = controller.get()
         waitForScreen<BottomNavigationView>(activity)

@@ -9,8 +9,6 @@ import android.widget.TextView
 import com.zaldeto.zaldeto.AppTest
 import com.zaldeto.zaldeto.MainActivity
 import com.zaldeto.zaldeto.R
-import org.koin.java.KoinJavaComponent.get
-import com.zaldeto.zaldeto.managers.PrefsManager
 import com.zaldeto.zaldeto.customviews.SwitchButton
 import com.zaldeto.zaldeto.screens.bottomnavigation.BottomNavigationView
 import com.zaldeto.zaldeto.screens.profile.ProfileView
@@ -50,9 +48,7 @@ class PushSettingsTest : AppTest() {
 
     @Test
     fun switchIsSavedForTheAddressAndShownAgain() {
-        logIn()
-        // A returning user: consent given, home and marketing dialog seen
-        get<PrefsManager>(PrefsManager::class.java).apply { isConsentGiven = true; homeFirstTime = false; marketingDialogLastDisplayed = System.currentTimeMillis() }
+        logIn(returning = true)
         val activity = launch().get()
         waitForScreen<BottomNavigationView>(activity)
         waitUntil { activity.findViewById<View>(R.id.profileButton) != null }
