@@ -19,7 +19,6 @@ import com.zaldeto.zaldeto.screens.payment.paymentservice.native_.PaymentService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -97,10 +96,6 @@ class PaymentTest : AppTest() {
         views(activity.window.decorView, R.id.changePaymentMethodTitle).map { (it as TextView).text.toString() }
 
     private fun meteringPointId() = backend.kept("paymentMethod")?.keySet()?.single()
-
-    // Each test starts from the stand-in's own data
-    @After
-    fun freshBackend() = stopBackend()
 
     @Test
     fun overviewShowsMethodInfoBoxAndInvoices() {
