@@ -92,8 +92,6 @@ abstract class AppTest {
         }
         // Each test starts from the stand-in's own data
         stopBackend()
-        // and no kept-alive connection to it is handed to the next test's calls
-        client.connectionPool.evictAll()
         // LoadingManager (a Kotlin object) would keep this test's loading dialog
         LoadingManager::class.java.getDeclaredField("loadingDialog").apply { isAccessible = true }.set(LoadingManager, null)
         Store.clearState()

@@ -16,13 +16,13 @@ class DynamicLinkTest : AppTest() {
 
     @Test
     fun pricesLinkOpensThePricePage() {
-        logIn()
+        logIn(returning = true)
         waitForScreen<PriceView>(open("prices"))
     }
 
     @Test
     fun talliesLinkOpensThePaymentTab() {
-        logIn()
+        logIn(returning = true)
         val activity = open("tallies")
         waitUntil { waitForScreen<BottomNavigationView>(activity).childRouters.first().backstack.lastOrNull()?.controller is PaymentOverviewView }
     }

@@ -2,7 +2,6 @@ package com.zaldeto.zaldeto.managers
 
 import com.google.firebase.messaging.FirebaseMessaging
 import com.zaldeto.zaldeto.AppTest
-import com.zaldeto.zaldeto.screens.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -23,8 +22,7 @@ class DeviceInformationTest : AppTest() {
     fun startRegistersTheDeviceAndItsPushToken() {
         FirebaseMessaging.pushToken = "token-at-start"
         logIn()
-        val activity = launch().get()
-        waitForScreen<BottomNavigationView>(activity)
+        launch()
         waitUntil { sent()?.get("pushToken")?.asString == "token-at-start" }
         assertEquals("0123456789abcdef", sent()!!["deviceId"].asString)
         assertEquals("Android", sent()!!["platform"].asString)

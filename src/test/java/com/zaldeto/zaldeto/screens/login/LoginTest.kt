@@ -72,7 +72,7 @@ class LoginTest : AppTest() {
 
     @Test
     fun expiredTokensAreRefreshedAndTheCallRetried() {
-        logIn()
+        logIn(returning = true)
         val expired = prefs.accessToken
         backend.expireTokens()
         val activity = launch().get()
