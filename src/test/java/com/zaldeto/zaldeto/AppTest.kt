@@ -1,6 +1,11 @@
 package com.zaldeto.zaldeto
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.widget.EditText
+import com.zaldeto.zaldeto.screens.bottomnavigation.BottomNavigationView
+import com.zaldeto.zaldeto.screens.profile.ProfileView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -141,7 +146,7 @@ abstract class AppTest {
 
     fun texts(activity: MainActivity): List<String> = texts(activity.window.decorView)
 
-    private fun texts(view: View): List<String> = when {
+    fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
         view is TextView -> listOf(view.text.toString())
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
@@ -149,4 +154,36 @@ abstract class AppTest {
     }
 
     fun waitForText(activity: MainActivity, text: String) = waitUntil { shown = texts(activity); shown.any { it.contains(text) } }
+
+    // The text view below [view] that shows exactly [text]
+    fun find(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    fun tap(activity: MainActivity, id: Int) = top(activity)!!.view!!.findViewById<View>(id).performClick()
+
+    // A finger's tap: a switch toggles on touch, not on performClick
+    fun tap(view: View) {
+        val now = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now, it, view.width / 2f, view.height / 2f, 0))
+        }
+    }
+
+    fun type(activity: MainActivity, field: Int, text: String) =
+        top(activity)!!.view!!.findViewById<View>(field).findViewById<EditText>(R.id.orstedInputEditText).setText(text)
+
+    // A returning user's profile menu, opened from the home page
+    fun openProfileMenu(biometric: Boolean = false): MainActivity {
+        logIn(returning = true)
+        if (biometric) AuthManager.enableBiometric()
+        val activity = launch().get()
+        waitForScreen<BottomNavigationView>(activity)
+        waitUntil { activity.findViewById<View>(R.id.profileButton) != null }
+        activity.findViewById<View>(R.id.profileButton).performClick()
+        waitForScreen<ProfileView>(activity)
+        return activity
+    }
 }

@@ -1,11 +1,9 @@
 package com.zaldeto.zaldeto.screens.changepassword
 
 import android.view.View
-import android.widget.EditText
 import com.zaldeto.zaldeto.AppTest
 import com.zaldeto.zaldeto.MainActivity
 import com.zaldeto.zaldeto.R
-import com.zaldeto.zaldeto.screens.bottomnavigation.BottomNavigationView
 import com.zaldeto.zaldeto.screens.information.InformationView
 import com.zaldeto.zaldeto.screens.profile.ProfileView
 import android.webkit.WebView
@@ -16,11 +14,7 @@ import org.robolectric.Shadows.shadowOf
 class ChangePasswordTest : AppTest() {
 
     private fun openChangePassword(): MainActivity {
-        logIn(returning = true)
-        val activity = launch().get()
-        waitForScreen<BottomNavigationView>(activity)
-        waitUntil { activity.findViewById<View>(R.id.profileButton) != null }
-        activity.findViewById<View>(R.id.profileButton).performClick()
+        val activity = openProfileMenu()
         waitForScreen<ProfileView>(activity).view!!.findViewById<View>(R.id.profileInfoButton).performClick()
         waitForScreen<InformationView>(activity)
         waitForText(activity, "Skift adgangskode")
@@ -29,9 +23,6 @@ class ChangePasswordTest : AppTest() {
         waitForText(activity, "Gem")
         return activity
     }
-
-    private fun type(activity: MainActivity, field: Int, text: String) =
-        top(activity)!!.view!!.findViewById<View>(field).findViewById<EditText>(R.id.orstedInputEditText).setText(text)
 
     private fun save(activity: MainActivity) = top(activity)!!.view!!.findViewById<View>(R.id.changePasswordSave).performClick()
 

@@ -5,7 +5,6 @@ import android.widget.EditText
 import com.zaldeto.zaldeto.AppTest
 import com.zaldeto.zaldeto.MainActivity
 import com.zaldeto.zaldeto.R
-import com.zaldeto.zaldeto.screens.bottomnavigation.BottomNavigationView
 import com.zaldeto.zaldeto.screens.profile.ProfileView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -21,22 +20,12 @@ class InformationTest : AppTest() {
         return screen
     }
 
-    private fun openMenu(): MainActivity {
-        logIn(returning = true)
-        val activity = launch().get()
-        waitForScreen<BottomNavigationView>(activity)
-        waitUntil { activity.findViewById<View>(R.id.profileButton) != null }
-        activity.findViewById<View>(R.id.profileButton).performClick()
-        waitForScreen<ProfileView>(activity)
-        return activity
-    }
-
     private fun field(screen: InformationView, id: Int): EditText =
         screen.view!!.findViewById<View>(id).findViewById(R.id.orstedInputEditText)
 
     @Test
     fun changedPhoneAndEmailAreSavedOnBackAndShownAgain() {
-        val activity = openMenu()
+        val activity = openProfileMenu()
         var screen = openInformation(activity)
         field(screen, R.id.personalInfoPhone).setText("87654321")
         field(screen, R.id.personalInfoEmail).setText("karen.jensen@zaldeto.example")
@@ -52,7 +41,7 @@ class InformationTest : AppTest() {
 
     @Test
     fun invalidEmailShowsTheErrorAndIsNotSaved() {
-        val activity = openMenu()
+        val activity = openProfileMenu()
         val screen = openInformation(activity)
         val email = field(screen, R.id.personalInfoEmail)
         email.setText("karen@")

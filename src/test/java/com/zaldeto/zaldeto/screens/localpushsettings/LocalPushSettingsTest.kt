@@ -3,14 +3,11 @@ package com.zaldeto.zaldeto.screens.localpushsettings
 import android.app.AlarmManager
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import android.view.ViewGroup
-import android.widget.TextView
 import com.zaldeto.zaldeto.AppTest
 import com.zaldeto.zaldeto.MainActivity
 import com.zaldeto.zaldeto.R
 import com.zaldeto.zaldeto.database.AppDatabase
 import com.zaldeto.zaldeto.managers.LocalNotificationManager
-import com.zaldeto.zaldeto.screens.bottomnavigation.BottomNavigationView
 import com.zaldeto.zaldeto.screens.profile.ProfileView
 import com.zaldeto.zaldeto.screens.profilesettings.ProfileSettingsView
 import kotlinx.coroutines.runBlocking
@@ -26,18 +23,8 @@ import java.util.Locale
 // Job 42: the reminders kept in Room, listed from the app settings; cancelling one drops it and its alarm
 class LocalPushSettingsTest : AppTest() {
 
-    private fun find(view: View, text: String): View? = when {
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
-    }
-
     private fun openReminders(): MainActivity {
-        logIn(returning = true)
-        val activity = launch().get()
-        waitForScreen<BottomNavigationView>(activity)
-        waitUntil { activity.findViewById<View>(R.id.profileButton) != null }
-        activity.findViewById<View>(R.id.profileButton).performClick()
+        val activity = openProfileMenu()
         waitForScreen<ProfileView>(activity).view!!.findViewById<View>(R.id.profileSettingsButton).performClick()
         waitForScreen<ProfileSettingsView>(activity)
         waitUntil { find(top(activity)!!.view!!, "Påmindelser") != null }

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.hardware.biometrics.BiometricManager
 import android.net.Uri
 import android.view.View
-import android.widget.EditText
 import com.zaldeto.zaldeto.AppTest
 import com.zaldeto.zaldeto.MainActivity
 import com.zaldeto.zaldeto.R
@@ -17,7 +16,6 @@ import com.zaldeto.zaldeto.screens.forgotpassword_code.ForgotPasswordCodeView
 import com.zaldeto.zaldeto.screens.forgotpassword_setpassword.ForgotPasswordSetPasswordView
 import com.zaldeto.zaldeto.screens.loginmethodpage.LoginMethodPageView
 import com.zaldeto.zaldeto.screens.onboarding.OnboardingContainerView
-import com.zaldeto.zaldeto.screens.profile.ProfileView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -35,11 +33,6 @@ class LoginTest : AppTest() {
     private val prefs get() = get<PrefsManager>(PrefsManager::class.java)
 
     private fun <T : View> find(activity: MainActivity, id: Int): T = top(activity)!!.view!!.findViewById(id)
-
-    private fun type(activity: MainActivity, field: Int, text: String) =
-        find<View>(activity, field).findViewById<EditText>(R.id.orstedInputEditText).setText(text)
-
-    private fun tap(activity: MainActivity, id: Int) = find<View>(activity, id).performClick()
 
     private fun logInOnScreen(activity: MainActivity, email: String, password: String) {
         waitForScreen<LoginView>(activity)
@@ -127,8 +120,8 @@ class LoginTest : AppTest() {
         waitForScreen<ForgotPasswordView>(activity)
     }
 
-    @Test
-    fun signUpSetsAPasswordWithTheMailedCodeAndLogsIn() {
+    // Sign-up from the login page up to the new password, typing the code that [code] gives once the mail is sent
+    private fun signUpWithCode(code: () -> String): MainActivity {
         val activity = launch().get()
         waitForScreen<LoginView>(activity)
         tap(activity, R.id.loginSignupButton)
@@ -136,9 +129,15 @@ class LoginTest : AppTest() {
         type(activity, R.id.email, EMAIL)
         tap(activity, R.id.nextButton)
         waitForScreen<ForgotPasswordCodeView>(activity)
-        type(activity, R.id.code, backend.kept("cognito")!!["code"].asString)
+        type(activity, R.id.code, code())
         tap(activity, R.id.nextButton)
         waitForScreen<ForgotPasswordSetPasswordView>(activity)
+        return activity
+    }
+
+    @Test
+    fun signUpSetsAPasswordWithTheMailedCodeAndLogsIn() {
+        val activity = signUpWithCode { backend.kept("cognito")!!["code"].asString }
         type(activity, R.id.password, "NytKodeord1!")
         type(activity, R.id.repeatPassword, "NytKodeord1!")
         tap(activity, R.id.nextButton)
@@ -147,16 +146,7 @@ class LoginTest : AppTest() {
 
     @Test
     fun setPasswordRefusesAWrongCodeAndDifferingPasswords() {
-        val activity = launch().get()
-        waitForScreen<LoginView>(activity)
-        tap(activity, R.id.loginSignupButton)
-        waitForScreen<ForgotPasswordView>(activity)
-        type(activity, R.id.email, EMAIL)
-        tap(activity, R.id.nextButton)
-        waitForScreen<ForgotPasswordCodeView>(activity)
-        type(activity, R.id.code, "000000")
-        tap(activity, R.id.nextButton)
-        waitForScreen<ForgotPasswordSetPasswordView>(activity)
+        val activity = signUpWithCode { "000000" }
         type(activity, R.id.password, "NytKodeord1!")
         type(activity, R.id.repeatPassword, "Andet1!")
         tap(activity, R.id.nextButton)
@@ -192,12 +182,7 @@ class LoginTest : AppTest() {
 
     @Test
     fun logoutFromTheProfileMenuForgetsTheTokens() {
-        logIn(returning = true)
-        val activity = launch().get()
-        waitForScreen<BottomNavigationView>(activity)
-        waitUntil { activity.findViewById<View>(R.id.profileButton) != null }
-        activity.findViewById<View>(R.id.profileButton).performClick()
-        waitForScreen<ProfileView>(activity)
+        val activity = openProfileMenu()
         tap(activity, R.id.profileLogoutButton)
         waitForScreen<LoginView>(activity)
         assertNull(prefs.accessToken)

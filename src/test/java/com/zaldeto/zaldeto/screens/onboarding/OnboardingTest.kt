@@ -1,19 +1,14 @@
 package com.zaldeto.zaldeto.screens.onboarding
 
-import android.view.View
 import com.zaldeto.zaldeto.AppTest
-import com.zaldeto.zaldeto.MainActivity
 import com.zaldeto.zaldeto.R
 import com.zaldeto.zaldeto.managers.PrefsManager
 import com.zaldeto.zaldeto.screens.bottomnavigation.BottomNavigationView
-import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.koin.java.KoinJavaComponent.get
 
 // Job 15: the onboarding after the first login
 class OnboardingTest : AppTest() {
-
-    private fun tap(activity: MainActivity, id: Int) = top(activity)!!.view!!.findViewById<View>(id).performClick()
 
     @Test
     fun welcomePageSkippedLeadsToTheTabsAndTellsTheBackend() {

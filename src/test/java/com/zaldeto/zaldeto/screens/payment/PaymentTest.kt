@@ -62,13 +62,6 @@ class PaymentTest : AppTest() {
     private fun invoice(activity: MainActivity, amount: String) =
         views(activity.window.decorView, R.id.amount).single { (it as TextView).text == amount }.parent as View
 
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     // Taps the button of the payment method titled [title] (subscribe, or change when it is the current one)
     private fun choose(activity: MainActivity, title: String) {
         val item = row(activity, R.id.itemContainer, title)
@@ -150,15 +143,21 @@ class PaymentTest : AppTest() {
         waitForScreen<BottomNavigationView>(activity)
     }
 
-    @Test
-    fun betalingsserviceFormSignsUp() {
+    // Fills Betalingsservice's form with [registrationNumber] and the rest valid, and sends it
+    private fun signUpForBetalingsservice(registrationNumber: String): MainActivity {
         val activity = openMethods()
         choose(activity, "Betalingsservice")
         val form = waitForScreen<PaymentServiceView>(activity).view!!
-        type(form, R.id.registrationNumber, "1234")
+        type(form, R.id.registrationNumber, registrationNumber)
         type(form, R.id.accountNumber, "0012345678")
         type(form, R.id.socialSecurityNumber, "0101901234")
         form.findViewById<View>(R.id.subscribe).performClick()
+        return activity
+    }
+
+    @Test
+    fun betalingsserviceFormSignsUp() {
+        val activity = signUpForBetalingsservice("1234")
         waitForText(activity, "Du er tilmeldt Betalingsservice")
         val sent = backend.kept("api/paymentMethods/addBS")!!
         assertEquals(listOf("1234", "0012345678", "0101901234"), listOf("registrationNumber", "accountNumber", "cprNumber").map { sent[it].asString })
@@ -166,13 +165,7 @@ class PaymentTest : AppTest() {
 
     @Test
     fun betalingsserviceFormRejectsAShortRegistrationNumber() {
-        val activity = openMethods()
-        choose(activity, "Betalingsservice")
-        val form = waitForScreen<PaymentServiceView>(activity).view!!
-        type(form, R.id.registrationNumber, "12")
-        type(form, R.id.accountNumber, "0012345678")
-        type(form, R.id.socialSecurityNumber, "0101901234")
-        form.findViewById<View>(R.id.subscribe).performClick()
+        val activity = signUpForBetalingsservice("12")
         waitForText(activity, "Reg.nr. skal have 4 cifre")
         assertNull(backend.kept("api/paymentMethods/addBS"))
     }

@@ -2,9 +2,7 @@ package com.zaldeto.zaldeto.screens.profile
 
 import android.view.View
 import com.zaldeto.zaldeto.AppTest
-import com.zaldeto.zaldeto.MainActivity
 import com.zaldeto.zaldeto.R
-import com.zaldeto.zaldeto.screens.bottomnavigation.BottomNavigationView
 import com.zaldeto.zaldeto.screens.contentpage.ContentView
 import com.zaldeto.zaldeto.screens.contractoverview.ContractOverviewView
 import com.zaldeto.zaldeto.screens.information.InformationView
@@ -16,27 +14,15 @@ import org.junit.Test
 // Job 36: the profile menu, opened from the home screen's profile button
 class ProfileTest : AppTest() {
 
-    private fun openMenu(): MainActivity {
-        logIn(returning = true)
-        val activity = launch().get()
-        waitForScreen<BottomNavigationView>(activity)
-        waitUntil { activity.findViewById<View>(R.id.profileButton) != null }
-        activity.findViewById<View>(R.id.profileButton).performClick()
-        waitForScreen<ProfileView>(activity)
-        return activity
-    }
-
-    private fun tap(activity: MainActivity, id: Int) = top(activity)!!.view!!.findViewById<View>(id).performClick()
-
     @Test
     fun profileButtonShowsTheMenuWithNameAndRows() {
-        val activity = openMenu()
+        val activity = openProfileMenu()
         listOf("Karen Jensen", "Personlige oplysninger", "Aftaler", "Indstillinger", "Om Zaldeto", "Log ud").forEach { waitForText(activity, it) }
     }
 
     @Test
     fun eachRowOpensItsScreenAndBackReturnsToTheMenu() {
-        val activity = openMenu()
+        val activity = openProfileMenu()
         val rows = mapOf(
             R.id.profileInfoButton to InformationView::class.java,
             R.id.profileSettingsButton to ProfileSettingsView::class.java,

@@ -2,7 +2,6 @@ package com.zaldeto.zaldeto.screens.profileinformationflow
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.zaldeto.zaldeto.AppTest
@@ -27,20 +26,9 @@ class ProfileInformationFlowTest : AppTest() {
 
     private fun view(activity: MainActivity) = top(activity)!!.view!!
 
-    private fun tap(activity: MainActivity, id: Int) = view(activity).findViewById<View>(id).performClick()
-
-    private fun textView(activity: MainActivity, text: String): View? {
-        fun find(v: View): View? = when {
-            v is TextView && v.text.toString() == text -> v
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        return find(view(activity))
-    }
-
     // The radio row that shows the text
     private fun radio(activity: MainActivity, text: String): CustomRadioButton<*>? {
-        var v = textView(activity, text)
+        var v = find(view(activity), text)
         while (v != null && v !is CustomRadioButton<*>) v = v.parent as? View
         return v as? CustomRadioButton<*>
     }

@@ -1,16 +1,11 @@
 package com.zaldeto.zaldeto.screens.profilesettings
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.zaldeto.zaldeto.AppTest
 import com.zaldeto.zaldeto.MainActivity
 import com.zaldeto.zaldeto.R
 import com.zaldeto.zaldeto.customviews.SwitchButton
 import com.zaldeto.zaldeto.managers.AuthManager
-import com.zaldeto.zaldeto.screens.bottomnavigation.BottomNavigationView
 import com.zaldeto.zaldeto.screens.profile.ProfileView
 import com.zaldeto.zaldeto.screens.pushsettings.PushSettingsView
 import org.junit.Assert.assertTrue
@@ -20,34 +15,15 @@ import org.junit.Test
 class ProfileSettingsTest : AppTest() {
 
     private fun openSettings(biometric: Boolean = false): MainActivity {
-        logIn(returning = true)
-        if (biometric) AuthManager.enableBiometric()
-        val activity = launch().get()
-        waitForScreen<BottomNavigationView>(activity)
-        waitUntil { activity.findViewById<View>(R.id.profileButton) != null }
-        activity.findViewById<View>(R.id.profileButton).performClick()
+        val activity = openProfileMenu(biometric)
         waitForScreen<ProfileView>(activity).view!!.findViewById<View>(R.id.profileSettingsButton).performClick()
         waitForScreen<ProfileSettingsView>(activity)
         waitForText(activity, "Appindstillinger")
         return activity
     }
 
-    private fun find(view: View, text: String): View? = when {
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
-    }
-
     private fun biometricSwitch(activity: MainActivity) =
         top(activity)!!.view!!.findViewById<SwitchButton>(R.id.profileBiometricToggle).switch
-
-    // A finger's tap: the switch toggles on touch, not on performClick
-    private fun tap(view: View) {
-        val now = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-            view.dispatchTouchEvent(MotionEvent.obtain(now, now, it, view.width / 2f, view.height / 2f, 0))
-        }
-    }
 
     @Test
     fun settingsShowTheToggleAndARowOpensPushSettings() {

@@ -3,12 +3,8 @@ package com.zaldeto.zaldeto.screens.pushdialog
 import android.Manifest
 import android.app.NotificationManager
 import android.provider.Settings
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
-import android.widget.TextView
 import com.zaldeto.zaldeto.AppTest
 import com.zaldeto.zaldeto.MainActivity
 import com.zaldeto.zaldeto.R
@@ -34,12 +30,6 @@ class PushDialogTest : AppTest() {
     private val notifications get() = shadowOf(app.getSystemService(NotificationManager::class.java))
     private val prefs get() = get<PrefsManager>(PrefsManager::class.java)
 
-    private fun find(view: View, text: String): View? = when {
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
-    }
-
     private fun priceSwitch(activity: MainActivity) =
         (find(router(activity).backstack.first { it.controller is PushSettingsView }.controller.view!!, "Prisvarsler")!!.parent as View)
             .findViewById<SwitchButton>(R.id.switchButton).switch
@@ -62,16 +52,6 @@ class PushDialogTest : AppTest() {
         tap(priceSwitch(activity))
         waitForScreen<PushDialogView>(activity)
         return controller to activity
-    }
-
-    private fun tap(activity: MainActivity, id: Int) = top(activity)!!.view!!.findViewById<View>(id).performClick()
-
-    // A finger's tap: the switch toggles on touch, not on performClick
-    private fun tap(view: View) {
-        val now = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-            view.dispatchTouchEvent(MotionEvent.obtain(now, now, it, view.width / 2f, view.height / 2f, 0))
-        }
     }
 
     @Test

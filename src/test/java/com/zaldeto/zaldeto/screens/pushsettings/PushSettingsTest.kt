@@ -1,16 +1,11 @@
 package com.zaldeto.zaldeto.screens.pushsettings
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
-import android.widget.TextView
 import com.zaldeto.zaldeto.AppTest
 import com.zaldeto.zaldeto.MainActivity
 import com.zaldeto.zaldeto.R
 import com.zaldeto.zaldeto.customviews.SwitchButton
-import com.zaldeto.zaldeto.screens.bottomnavigation.BottomNavigationView
 import com.zaldeto.zaldeto.screens.profile.ProfileView
 import com.zaldeto.zaldeto.store.Store
 import org.junit.Assert.assertEquals
@@ -19,12 +14,6 @@ import org.robolectric.Shadows.shadowOf
 
 // Job 40: push settings from the profile menu: a switch per notification type for the chosen address
 class PushSettingsTest : AppTest() {
-
-    private fun find(view: View, text: String): View? = when {
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
-    }
 
     // The rows show once the body's web view has loaded its page, which a phone reports by itself
     private fun openPushSettings(activity: MainActivity) {
@@ -38,22 +27,9 @@ class PushSettingsTest : AppTest() {
     private fun switchOf(activity: MainActivity, title: String) =
         (find(top(activity)!!.view!!, title)!!.parent as View).findViewById<SwitchButton>(R.id.switchButton).switch
 
-    // A finger's tap: the switch toggles on touch, not on performClick
-    private fun tap(view: View) {
-        val now = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-            view.dispatchTouchEvent(MotionEvent.obtain(now, now, it, view.width / 2f, view.height / 2f, 0))
-        }
-    }
-
     @Test
     fun switchIsSavedForTheAddressAndShownAgain() {
-        logIn(returning = true)
-        val activity = launch().get()
-        waitForScreen<BottomNavigationView>(activity)
-        waitUntil { activity.findViewById<View>(R.id.profileButton) != null }
-        activity.findViewById<View>(R.id.profileButton).performClick()
-        waitForScreen<ProfileView>(activity)
+        val activity = openProfileMenu()
         openPushSettings(activity)
         val was = switchOf(activity, "Prisvarsler").isChecked
         tap(switchOf(activity, "Prisvarsler"))
