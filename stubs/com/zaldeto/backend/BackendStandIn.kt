@@ -128,7 +128,9 @@ class BackendStandIn(port: Int = 0, dataDir: File = File("stubs/com/zaldeto/back
                 addProperty("scrollToIndex", now.hour)
                 addProperty("maximumCost", (0 until 48).maxOf { price(now.truncatedTo(ChronoUnit.DAYS).plusHours(it.toLong())) })
             }
-            "api/co2/receiptPage" -> page.addProperty("bannerBody", "${q("saved_co2") ?: "0"} g CO2 sparet kl. ${q("start_hour") ?: "0"}")
+            // saved_co2 is whole grams sent as a Double, start_hour the hours since 1970 of the planned start
+            "api/co2/receiptPage" -> page.addProperty("bannerBody", "${(q("saved_co2") ?: "0").toDouble().toInt()} g CO2 sparet kl. " +
+                LocalDateTime.ofEpochSecond((q("start_hour") ?: "0").toLong() * 3600, 0, ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("HH:mm")))
             "api/widgets/cheapest-period" -> cheapest(page, now).addProperty("meteringpointId", q("address_id"))
             "api/front" -> page.apply {
                 addProperty("meteringpointId", q("address_id"))

@@ -14,6 +14,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import java.time.Instant
+import java.time.ZoneOffset
 
 // Job 23: the CO2 tab with its forecast, and "what is climate friendly"; job 24: planning an appliance run
 class SaveCo2Test : ScreenTest() {
@@ -53,5 +55,9 @@ class SaveCo2Test : ScreenTest() {
         shadowOf(Looper.getMainLooper()).idle()
         val shown = shadowOf(activity.getSystemService(NotificationManager::class.java)).allNotifications
         assertEquals("Vaskemaskine", shown.single().extras.getString("android.title"))
+        // the reminder names the grams saved and the clock hour of the planned start (the stand-in's time zone)
+        val start = Instant.ofEpochMilli(alarm.triggerAtMs).atZone(ZoneOffset.UTC)
+        val text = shown.single().extras.getCharSequence("android.text").toString()
+        assertTrue(text, Regex("\\d+ g CO2 sparet kl. %02d:00".format(start.hour)).matches(text))
     }
 }
