@@ -8,6 +8,7 @@ import com.zaldeto.zaldeto.customviews.formcomponents.FormComponentInputText
 import com.zaldeto.zaldeto.screens.ScreenTest
 import com.zaldeto.zaldeto.screens.formresult.FormResultView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 // Job 27: a dynamic form from the help page: address search, POST form, the receipt; required fields left empty
@@ -25,12 +26,11 @@ class FormPageTest : ScreenTest() {
     private inline fun <reified T> editText(activity: MainActivity) =
         views(activity.window.decorView).first { it is T }.findViewById<EditText>(R.id.editText)
 
-    @Test
-    fun filledFormIsSentAndShowsItsReceipt() {
-        val activity = openForm()
+    // Types the name, searches the address and picks it, as a user does; the form is sent and its receipt shows
+    private fun fillAndSend(activity: MainActivity) {
         editText<FormComponentInputText>(activity).setText("Karen Jensen")
         val address = editText<FormComponentAddressPicker>(activity)
-        address.requestFocus()
+        assertTrue(address.requestFocus())
         address.setText("Vestergade 10")
         tap(activity, "Vestergade 10, 5000 Odense C")
         tap(activity, "Send")
@@ -42,6 +42,9 @@ class FormPageTest : ScreenTest() {
     }
 
     @Test
+    fun filledFormIsSentAndShowsItsReceipt() = fillAndSend(openForm())
+
+    @Test
     fun emptyRequiredFieldsShowTheFormsErrorsAndSendNothing() {
         val activity = openForm()
         val sentBefore = backend.kept("api/form")?.toString()
@@ -49,5 +52,7 @@ class FormPageTest : ScreenTest() {
         see(activity, "Skriv dit navn")
         see(activity, "Vælg din nye adresse")
         assertEquals(sentBefore, backend.kept("api/form")?.toString())
+        // the fields showing their errors can still be focused and filled
+        fillAndSend(activity)
     }
 }
