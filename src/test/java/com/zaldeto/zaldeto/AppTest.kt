@@ -17,6 +17,7 @@ import android.content.Intent
 import android.provider.Settings
 import com.zaldeto.zaldeto.managers.AuthManager
 import com.zaldeto.zaldeto.managers.LoadingManager
+import com.zaldeto.zaldeto.model.types.LoadingType
 import com.zaldeto.zaldeto.managers.LogManager
 import com.zaldeto.zaldeto.network.ConnectionManager
 import okhttp3.OkHttpClient
@@ -26,6 +27,7 @@ import com.zaldeto.zaldeto.screens.Routing
 import com.zaldeto.zaldeto.screens.login.LoginModel
 import io.reactivex.rxjava3.subjects.PublishSubject
 import org.koin.java.KoinJavaComponent.get
+import com.zaldeto.zaldeto.store.Actions
 import com.zaldeto.zaldeto.store.Store
 import org.junit.After
 import org.junit.Assert.fail
@@ -105,10 +107,12 @@ abstract class AppTest {
 
     private val client get() = ConnectionManager::class.java.getDeclaredField("client").apply { isAccessible = true }.get(ConnectionManager) as OkHttpClient
 
-    // Logs in the way LoginViewModel does: the stand-in's answer to POST login handed to AuthManager;
+    // Logs in the way LoginViewModel does: the loading shown and hidden through Actions (which gives the Store
+    // its first state), the stand-in's answer to POST login handed to AuthManager;
     // onboarded skips the onboarding that follows a first login
     // A returning user has given consent and seen the biometric offer and the marketing dialog, so none covers the tabs
     fun logIn(onboarded: Boolean = true, returning: Boolean = false) {
+        get<Actions>(Actions::class.java).apply { showLoading(LoadingType.FAST); hideLoading() }
         AuthManager.handleLoginResponse(LoginModel().loginWithPassword(EMAIL, PASSWORD).blockingFirst(), EMAIL, PublishSubject.create<Routing>())
         get<PrefsManager>(PrefsManager::class.java).apply {
             isOnboarded = onboarded
