@@ -138,6 +138,12 @@ abstract class AppTest {
         fail("Timed out; shown: $shown")
     }
 
+    // View models take input on their own thread; a user's next tap comes later than a test's
+    fun letTheViewModelTakeTheInput() {
+        val taken = System.currentTimeMillis() + 500
+        waitUntil { System.currentTimeMillis() > taken }
+    }
+
     fun router(activity: MainActivity) = MainActivity::class.java.getDeclaredField("router").apply { isAccessible = true }.get(activity) as Router
 
     // The controller on top of the main router's back stack
@@ -147,6 +153,9 @@ abstract class AppTest {
         waitUntil { shown = texts(activity) + "top: ${top(activity)}"; top(activity) is T }
         return top(activity) as T
     }
+
+    // The controller on top of the tab shell's own router
+    fun onTab(activity: MainActivity): Controller? = waitForScreen<BottomNavigationView>(activity).childRouters.first().backstack.lastOrNull()?.controller
 
     fun texts(activity: MainActivity): List<String> = texts(activity.window.decorView)
 

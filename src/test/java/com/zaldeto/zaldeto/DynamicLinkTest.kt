@@ -2,7 +2,6 @@ package com.zaldeto.zaldeto
 
 import android.content.Intent
 import android.net.Uri
-import com.zaldeto.zaldeto.screens.bottomnavigation.BottomNavigationView
 import com.zaldeto.zaldeto.screens.login.LoginView
 import com.zaldeto.zaldeto.screens.payment.overview.PaymentOverviewView
 import com.zaldeto.zaldeto.screens.price.PriceView
@@ -24,7 +23,7 @@ class DynamicLinkTest : AppTest() {
     fun talliesLinkOpensThePaymentTab() {
         logIn(returning = true)
         val activity = open("tallies")
-        waitUntil { waitForScreen<BottomNavigationView>(activity).childRouters.first().backstack.lastOrNull()?.controller is PaymentOverviewView }
+        waitUntil { onTab(activity) is PaymentOverviewView }
     }
 
     @Test

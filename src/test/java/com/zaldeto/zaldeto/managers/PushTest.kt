@@ -7,7 +7,6 @@ import android.content.Intent
 import com.google.firebase.messaging.RemoteMessage
 import com.zaldeto.zaldeto.MainActivity
 import com.zaldeto.zaldeto.screens.ScreenTest
-import com.zaldeto.zaldeto.screens.bottomnavigation.BottomNavigationView
 import com.zaldeto.zaldeto.screens.consumption.ConsumptionView
 import com.zaldeto.zaldeto.screens.home.HomeView
 import com.zaldeto.zaldeto.screens.login.LoginView
@@ -29,8 +28,6 @@ class PushTest : ScreenTest() {
     }
 
     private fun tap(notification: Notification): MainActivity = launch(shadowOf(notification.contentIntent).savedIntent).get()
-
-    private fun onTab(activity: MainActivity) = waitForScreen<BottomNavigationView>(activity).childRouters.first().backstack.lastOrNull()?.controller
 
     @Test
     fun pushPostsItsNotificationOnTheAppsChannel() {

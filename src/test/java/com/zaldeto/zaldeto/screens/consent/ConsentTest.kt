@@ -71,9 +71,7 @@ class ConsentTest : AppTest() {
         screen = ConsentDetailsView::class.java
         waitForText(activity, "Dine samtykker")
         view(activity).findViewById<SwitchButton>(R.id.consentDetailsStatisticSwitch).switch.isChecked = true
-        // The view model takes the toggle on its input thread, as a user's next tap comes later
-        val toggled = System.currentTimeMillis() + 500
-        waitUntil { System.currentTimeMillis() > toggled }
+        letTheViewModelTakeTheInput()
         view(activity).findViewById<View>(R.id.consentDetailsPrimaryButton).performClick()
         waitUntil { prefs.isConsentGiven }
         assertTrue(prefs.isStatisticalCookiesEnabled)

@@ -87,9 +87,7 @@ class HomeTest : AppTest() {
         // The user taps the toggle (the switch library turns on touch, not on performClick)
         waitUntil { views(dialog.view!!, R.id.switchButtonButton).isNotEmpty() }
         (views(dialog.view!!, R.id.switchButtonButton).first() as com.suke.widget.SwitchButton).isChecked = true
-        // The view model takes the toggle on its input thread
-        val toggled = System.currentTimeMillis() + 500
-        waitUntil { System.currentTimeMillis() > toggled }
+        letTheViewModelTakeTheInput()
         views(dialog.view!!, R.id.saveButton).first().performClick()
         waitUntil { backend.kept("api/push/settings") != null }
         assertEquals("offers", backend.kept("api/push/settings")!!["type"].asString)
