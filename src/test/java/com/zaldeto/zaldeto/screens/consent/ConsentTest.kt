@@ -83,7 +83,7 @@ class ConsentTest : AppTest() {
     fun doneWithoutAChoiceAsksForOne() {
         val activity = openConsent()
         view(activity).findViewById<View>(R.id.consentPrimaryActionButton).performClick()
-        waitForText(activity, "ErrorNotSelected")
+        waitForText(activity, "Vælg en mulighed")
         assertFalse(prefs.isConsentGiven)
     }
 }

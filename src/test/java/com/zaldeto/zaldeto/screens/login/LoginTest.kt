@@ -59,7 +59,7 @@ class LoginTest : AppTest() {
     fun wrongPasswordShowsTheMappedMessage() {
         val activity = launch().get()
         logInOnScreen(activity, EMAIL, "wrong")
-        waitForText(activity, "ErrorUsernameOrPasswordIsWrong")
+        waitForText(activity, "E-mail eller adgangskode er forkert")
         assertNull(prefs.accessToken)
     }
 
@@ -150,10 +150,10 @@ class LoginTest : AppTest() {
         type(activity, R.id.password, "NytKodeord1!")
         type(activity, R.id.repeatPassword, "Andet1!")
         tap(activity, R.id.nextButton)
-        waitForText(activity, "PasswordsAreNotIdentical")
+        waitForText(activity, "Adgangskoderne er ikke ens")
         type(activity, R.id.repeatPassword, "NytKodeord1!")
         tap(activity, R.id.nextButton)
-        waitForText(activity, "WrongConfirmationCode")
+        waitForText(activity, "Forkert kode")
         assertNull(prefs.accessToken)
     }
 
