@@ -101,6 +101,8 @@ class LoginTest : AppTest() {
     fun homeOffersBiometricLoginAfterTheFirstLogin() {
         logIn()
         prefs.isConsentGiven = true
+        // the marketing dialog, seen, does not come over the biometric offer when the front page loads slowly
+        prefs.marketingDialogLastDisplayed = System.currentTimeMillis()
         allowBiometrics()
         val activity = launch().get()
         waitForScreen<BiometricDialogView>(activity)

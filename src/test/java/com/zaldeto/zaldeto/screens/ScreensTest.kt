@@ -1,0 +1,140 @@
+package com.zaldeto.zaldeto.screens
+
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProvider
+import android.graphics.Color
+import android.graphics.PixelFormat
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.zaldeto.zaldeto.MainActivity
+import com.zaldeto.zaldeto.R
+import com.zaldeto.zaldeto.screens.consumption.ConsumptionView
+import com.zaldeto.zaldeto.screens.dropdownpicker.DropdownPickerView
+import com.zaldeto.zaldeto.screens.formpage.FormPageView
+import com.zaldeto.zaldeto.screens.help.HelpView
+import com.zaldeto.zaldeto.screens.home.HomeView
+import com.zaldeto.zaldeto.screens.payment.overview.PaymentOverviewView
+import com.zaldeto.zaldeto.screens.profile.ProfileView
+import com.zaldeto.zaldeto.screens.saveco2.SaveCo2View
+import com.zaldeto.zaldeto.store.Store
+import com.zaldeto.zaldeto.widgets.CheapestPeriodWidgetProvider
+import com.zaldeto.zaldeto.widgets.GreenEnergyWidgetProvider
+import com.zaldeto.zaldeto.widgets.PriceWidgetProvider
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+// What a user sees and touches: a finger does job 20, and no two texts drawn on a screen lie over one another
+class ScreensTest : ScreenTest() {
+
+    // A finger: a touch dispatched to the window at the centre of [view], where the user sees it
+    private fun touch(activity: MainActivity, view: View) {
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val now = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(now, now, it, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+    }
+
+    // Runs the app until what the screen shows, and where, has stopped changing for a second (loads, animations)
+    private fun settle(activity: MainActivity) {
+        var last = emptyList<Any>()
+        var since = System.currentTimeMillis()
+        waitUntil {
+            finishPageLoads(activity)
+            val now = drawnTexts(activity.window.decorView) + onTop(router(activity)).map { it.toString() }
+            if (now != last) { last = now; since = System.currentTimeMillis() }
+            Store.currentState().loadingType == null && System.currentTimeMillis() - since > 1000
+        }
+    }
+
+    // The texts drawn on the screen and where, in drawing order: shown, not blank and not transparent;
+    // a view with an opaque background drawn after a text hides it
+    private fun drawnTexts(view: View, drawn: MutableList<Pair<String, Rect>> = mutableListOf()): List<Pair<String, Rect>> {
+        val area = Rect()
+        if (view.visibility != View.VISIBLE || view.alpha == 0f || !view.getGlobalVisibleRect(area)) return drawn
+        if (view.background?.opacity == PixelFormat.OPAQUE) drawn.removeAll { Rect.intersects(it.second, area) }
+        if (view is TextView && view.text.isNotBlank() && Color.alpha(view.currentTextColor) > 0) drawn += view.text.toString() to area
+        if (view is ViewGroup) (0 until view.childCount).map(view::getChildAt).sortedBy { it.z }.forEach { drawnTexts(it, drawn) }
+        return drawn
+    }
+
+    private fun assertTextsLieApart(screen: String, view: View) {
+        val drawn = drawnTexts(view)
+        val overlapping = drawn.flatMapIndexed { i, (text, area) -> drawn.drop(i + 1).filter { Rect.intersects(area, it.second) }.map { "$text / ${it.first}" } }
+        assertEquals("$screen: ${drawn.map { it.first }}", emptyList<String>(), overlapping)
+    }
+
+    private fun assertTextsLieApart(screen: String, activity: MainActivity) {
+        settle(activity)
+        assertTextsLieApart(screen, activity.window.decorView)
+    }
+
+    @Test
+    fun aFingerChoosesAnAddressAndATab() {
+        val activity = loggedIn()
+        settle(activity)
+        touch(activity, onTop(router(activity)).first { it is HomeView }.view!!.findViewById(R.id.addressPicker))
+        waitForShown<DropdownPickerView>(activity)
+        settle(activity)
+        touch(activity, shownView(activity, "Vestergade 10, 5000 Odense C"))
+        waitUntil { onTop(router(activity)).none { it is DropdownPickerView } && Store.currentState().selectedDelivery?.uniqueId == "addr-2" }
+        see(activity, "Vestergade 10")
+        settle(activity)
+        touch(activity, shownView(activity, "Forbrug"))
+        waitForShown<ConsumptionView>(activity)
+    }
+
+    @Test
+    fun textsOfTheLoginScreenLieApart() {
+        val activity = launch().get()
+        see(activity, "Log ind")
+        assertTextsLieApart("login", activity)
+    }
+
+    @Test
+    fun textsOfTheTabsAndThePagesOverThemLieApart() {
+        val activity = loggedIn()
+        assertTextsLieApart("home", activity)
+        listOf(R.id.consumption to ConsumptionView::class.java, R.id.saveCO2 to SaveCo2View::class.java,
+            R.id.payment to PaymentOverviewView::class.java, R.id.help to HelpView::class.java).forEach { (tab, screen) ->
+            tapView(activity, tab)
+            waitUntil { onTop(router(activity)).any(screen::isInstance) }
+            assertTextsLieApart(screen.simpleName, activity)
+        }
+        tap(activity, "Meld flytning")
+        waitForShown<FormPageView>(activity)
+        assertTextsLieApart("form page over help", activity)
+        activity.onBackPressed()
+        tapView(activity, R.id.home)
+        waitForShown<HomeView>(activity)
+        tapView(activity, R.id.profileButton)
+        waitForShown<ProfileView>(activity)
+        assertTextsLieApart("profile over home", activity)
+    }
+
+    @Test
+    fun textsOfTheWidgetsLieApart() {
+        logIn(returning = true)
+        val app = RuntimeEnvironment.getApplication()
+        val widgets = shadowOf(AppWidgetManager.getInstance(app))
+        mapOf<Class<out AppWidgetProvider>, Int>(PriceWidgetProvider::class.java to R.layout.widget_price,
+            GreenEnergyWidgetProvider::class.java to R.layout.widget_greenenergy,
+            CheapestPeriodWidgetProvider::class.java to R.layout.widget_cheapest_period).forEach { (provider, layout) ->
+            val widget = widgets.createWidget(provider, layout)
+            // the widget shows its figures once the first data load has chosen an address
+            waitUntil { Store.currentState().selectedDelivery != null }
+            val view = widgets.getViewFor(widget).apply {
+                val size = (250 * resources.displayMetrics.density).toInt()
+                measure(View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY))
+                layout(0, 0, size, size)
+            }
+            assertTextsLieApart(app.resources.getResourceEntryName(layout), view)
+        }
+    }
+}
