@@ -79,7 +79,7 @@ class ScreensTest : ScreenTest() {
     fun aFingerChoosesAnAddressAndATab() {
         val activity = loggedIn()
         settle(activity)
-        touch(activity, onTop(router(activity)).first { it is HomeView }.view!!.findViewById(R.id.addressPicker))
+        touch(activity, waitForShown<HomeView>(activity).view!!.findViewById(R.id.addressPicker))
         waitForShown<DropdownPickerView>(activity)
         settle(activity)
         touch(activity, shownView(activity, "Vestergade 10, 5000 Odense C"))
