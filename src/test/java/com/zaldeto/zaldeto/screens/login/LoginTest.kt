@@ -85,7 +85,8 @@ class LoginTest : AppTest() {
 
     @Test
     fun biometricLoginUsesTheKeptRefreshToken() {
-        logIn()
+        // returning: the consent dialog, pushed when the front page loads, does not cover the tabs
+        logIn(returning = true)
         AuthManager.enableBiometric()
         AuthManager.logout()
         allowBiometrics()
