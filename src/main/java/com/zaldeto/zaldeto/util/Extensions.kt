@@ -46,6 +46,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.WeakHashMap
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -56,6 +57,8 @@ private const val DEFAULT_FADE_DURATION = 300L
 private const val DELAY_PER_LEVEL = 100L
 private const val FADE_IN_UP_OFFSET = 50f
 private val NEXT_HOUR_FIRST_MINUTES = TimeUnit.MINUTES.toMillis(1)
+// Where each view fades in up to, so a fade started while another still runs ends where that one would
+private val fadeInUpTargets = WeakHashMap<View, Float>()
 
 // Text
 
@@ -186,7 +189,8 @@ fun View.fadeInIfInvisible(duration: Long = 500, alpha: Float = 1f, delay: Long 
 }
 
 fun View.fadeInUp(duration: Long, toTranslationY: Float? = null, endAlpha: Float = 1f): ViewPropertyAnimator {
-    val target = toTranslationY ?: translationY
+    val target = toTranslationY ?: fadeInUpTargets[this] ?: translationY
+    fadeInUpTargets[this] = target
     translationY = target + FADE_IN_UP_OFFSET
     alpha = 0f
     visibility = View.VISIBLE
