@@ -24,7 +24,11 @@ import com.zaldeto.zaldeto.store.Store
 import com.zaldeto.zaldeto.widgets.CheapestPeriodWidgetProvider
 import com.zaldeto.zaldeto.widgets.GreenEnergyWidgetProvider
 import com.zaldeto.zaldeto.widgets.PriceWidgetProvider
+import androidx.recyclerview.widget.RecyclerView
+import android.graphics.drawable.ColorDrawable
+import com.zaldeto.zaldeto.customviews.SegmentedButtonItem
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -73,6 +77,47 @@ class ScreensTest : ScreenTest() {
     private fun assertTextsLieApart(screen: String, activity: MainActivity) {
         settle(activity)
         assertTextsLieApart(screen, activity.window.decorView)
+    }
+
+    // Where the view is drawn, if the whole of it is on the screen (a fractional translation rounds outwards)
+    private fun wholly(view: View): Rect? = Rect().takeIf { view.getGlobalVisibleRect(it) && it.width() >= view.width && it.height() >= view.height }
+
+    // A chart draws at least two of its items wholly, each with its bars [bars] of some height on one bottom line
+    private fun assertChartDrawn(chart: RecyclerView, bars: (View) -> List<View>) {
+        val items = (0 until chart.childCount).map(chart::getChildAt).filter { wholly(it) != null }
+        assertTrue("items wholly on the screen: ${items.size}", items.size >= 2)
+        val drawn = items.flatMap(bars).map { IntArray(2).also(it::getLocationInWindow)[1] + it.height to it.height }
+        assertTrue("bars: $drawn", drawn.size >= items.size && drawn.all { it.second > 0 } && drawn.map { it.first }.distinct().size == 1)
+    }
+
+    // The colour of the nearest background behind [view]
+    private fun backgroundBehind(view: View): Int =
+        (view.parent as View).let { (it.background as? ColorDrawable)?.color ?: backgroundBehind(it) }
+
+    private fun contrast(a: Int, b: Int) = listOf(Color.luminance(a), Color.luminance(b)).sorted().let { (dark, light) -> (light + 0.05) / (dark + 0.05) }
+
+    @Test
+    fun theConsumptionChartIsDrawnAndAFingerPicksDays() {
+        val activity = loggedIn()
+        tapView(activity, R.id.consumption)
+        val screen = waitForShown<ConsumptionView>(activity).view!!
+        settle(activity)
+        assertChartDrawn(screen.findViewById(R.id.consumptionChart)) { listOf(it.findViewById(R.id.consumptionChartLine)) }
+        val counter = screen.findViewById<TextView>(R.id.consumptionCounterAmount)
+        assertTrue(counter.text.isNotBlank() && drawnTexts(activity.window.decorView).any { it.first == counter.text.toString() })
+        assertTrue(contrast(counter.currentTextColor, backgroundBehind(counter)) >= 3)
+        // the axis numbers, apart
+        val numbers = listOf(R.id.consumptionBottomNumber, R.id.consumptionMiddleNumber, R.id.consumptionTopNumber)
+            .map { screen.findViewById<TextView>(it) }.filter { it.text.isNotBlank() }.mapNotNull(::wholly)
+        assertTrue("axis numbers: $numbers", numbers.size == 3 && numbers.zipWithNext().all { (low, high) -> high.bottom <= low.top })
+        // the five interval choices, side by side, each wider than its word
+        val choices = views(screen.findViewById(R.id.consumptionIntervalPicker)).filterIsInstance<SegmentedButtonItem>()
+        val areas = choices.mapNotNull(::wholly)
+        assertTrue(areas.size == 5 && areas.zipWithNext().all { (a, b) -> a.right <= b.left } &&
+            choices.all { it.width > (it.getChildAt(0) as TextView).paint.measureText(it.text) })
+        touch(activity, choices.first { it.text == "Dag" })
+        // the stand-in labels days dd/MM
+        waitUntil { views(screen.findViewById(R.id.consumptionChart)).filter { it.id == R.id.consumptionChartText }.map { (it as TextView).text }.let { labels -> labels.isNotEmpty() && labels.all { it.matches(Regex("\\d\\d/\\d\\d")) } } }
     }
 
     @Test
