@@ -9,17 +9,24 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.ImageView
 import android.widget.TextView
 import com.zaldeto.zaldeto.MainActivity
 import com.zaldeto.zaldeto.R
+import com.zaldeto.zaldeto.screens.consent.ConsentView
 import com.zaldeto.zaldeto.screens.consumption.ConsumptionView
 import com.zaldeto.zaldeto.screens.dropdownpicker.DropdownPickerView
 import com.zaldeto.zaldeto.screens.formpage.FormPageView
 import com.zaldeto.zaldeto.screens.help.HelpView
 import com.zaldeto.zaldeto.screens.home.HomeView
+import com.zaldeto.zaldeto.screens.onboarding.OnboardingContainerView
 import com.zaldeto.zaldeto.screens.payment.overview.PaymentOverviewView
 import com.zaldeto.zaldeto.screens.profile.ProfileView
+import com.zaldeto.zaldeto.screens.profileinformationflow.accommodation.AccommodationView
+import com.zaldeto.zaldeto.screens.profilesettings.ProfileSettingsView
 import com.zaldeto.zaldeto.screens.saveco2.SaveCo2View
+import com.zaldeto.zaldeto.screens.saveco2appliances.SaveCO2AppliancesView
 import com.zaldeto.zaldeto.store.Store
 import com.zaldeto.zaldeto.widgets.CheapestPeriodWidgetProvider
 import com.zaldeto.zaldeto.widgets.GreenEnergyWidgetProvider
@@ -54,19 +61,26 @@ class ScreensTest : ScreenTest() {
     }
 
     // The texts drawn on the screen and where, in drawing order: shown, not blank and not transparent;
-    // a view with an opaque background drawn after a text hides it
+    // a view with an opaque background drawn after a text hides it; images with a drawable and switches come as "<image id>", "<switch id>"
     private fun drawnTexts(view: View, drawn: MutableList<Pair<String, Rect>> = mutableListOf()): List<Pair<String, Rect>> {
         val area = Rect()
         if (view.visibility != View.VISIBLE || view.alpha == 0f || !view.getGlobalVisibleRect(area)) return drawn
         if (view.background?.opacity == PixelFormat.OPAQUE) drawn.removeAll { Rect.intersects(it.second, area) }
         if (view is TextView && view.text.isNotBlank() && Color.alpha(view.currentTextColor) > 0) drawn += view.text.toString() to area
+        else if (view is ImageView && view.drawable != null) drawn += "<image ${name(view)}>" to area
+        else if (view is CompoundButton || view is com.suke.widget.SwitchButton) drawn += "<switch ${name(view)}>" to area
         if (view is ViewGroup) (0 until view.childCount).map(view::getChildAt).sortedBy { it.z }.forEach { drawnTexts(it, drawn) }
         return drawn
     }
 
+    private fun name(view: View) = runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.javaClass.simpleName)
+
+    private fun isPicture(drawn: String) = Regex("<(image|switch) .*>").matches(drawn)
+
     private fun assertTextsLieApart(screen: String, view: View) {
         val drawn = drawnTexts(view)
-        val overlapping = drawn.flatMapIndexed { i, (text, area) -> drawn.drop(i + 1).filter { Rect.intersects(area, it.second) }.map { "$text / ${it.first}" } }
+        // a text under a later text, image or switch; a text over an image is not counted
+        val overlapping = drawn.flatMapIndexed { i, (text, area) -> if (isPicture(text)) emptyList() else drawn.drop(i + 1).filter { Rect.intersects(area, it.second) }.map { "$text / ${it.first}" } }
         assertEquals("$screen: ${drawn.map { it.first }}", emptyList<String>(), overlapping)
     }
 
@@ -136,5 +150,43 @@ class ScreensTest : ScreenTest() {
             }
             assertTextsLieApart(app.resources.getResourceEntryName(layout), view)
         }
+    }
+
+    // A first login: the onboarding's welcome page and its first question; skipped, the front page asks for consent
+    @Test
+    fun textsImagesAndSwitchesOfTheOnboardingAndTheConsentLieApart() {
+        logIn(onboarded = false)
+        val activity = launch().get()
+        waitForShown<OnboardingContainerView>(activity)
+        see(activity, "Velkommen")
+        assertTextsLieApart("onboarding", activity)
+        tapView(activity, R.id.primaryActionButton)
+        waitForShown<AccommodationView>(activity)
+        see(activity, "Lejlighed")
+        assertTextsLieApart("accommodation", activity)
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitForShown<OnboardingContainerView>(activity)
+        tapView(activity, R.id.secondaryActionButton)
+        waitForShown<ConsentView>(activity)
+        see(activity, "Vi passer på dine data")
+        assertTextsLieApart("consent", activity)
+    }
+
+    // A returning user: the CO2 appliances from the help tab, the app settings from the profile menu
+    @Test
+    fun textsImagesAndSwitchesOfTheCo2AppliancesAndTheAppSettingsLieApart() {
+        val activity = loggedIn()
+        tapView(activity, R.id.help)
+        tap(activity, "Spar CO2 med dine apparater")
+        waitForShown<SaveCO2AppliancesView>(activity)
+        see(activity, "Vaskemaskine")
+        assertTextsLieApart("CO2 appliances", activity)
+        activity.onBackPressedDispatcher.onBackPressed()
+        tapView(activity, R.id.home)
+        tapView(activity, R.id.profileButton)
+        waitForShown<ProfileView>(activity).view!!.findViewById<View>(R.id.profileSettingsButton).performClick()
+        waitForShown<ProfileSettingsView>(activity)
+        see(activity, "Log ind med fingeraftryk")
+        assertTextsLieApart("app settings", activity)
     }
 }
