@@ -8,16 +8,20 @@ import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.zaldeto.zaldeto.MainActivity
 import com.zaldeto.zaldeto.R
+import com.zaldeto.zaldeto.customviews.ConsumptionCounter
 import com.zaldeto.zaldeto.screens.consumption.ConsumptionView
 import com.zaldeto.zaldeto.screens.dropdownpicker.DropdownPickerView
 import com.zaldeto.zaldeto.screens.formpage.FormPageView
 import com.zaldeto.zaldeto.screens.help.HelpView
 import com.zaldeto.zaldeto.screens.home.HomeView
 import com.zaldeto.zaldeto.screens.payment.overview.PaymentOverviewView
+import com.zaldeto.zaldeto.screens.price.PriceView
 import com.zaldeto.zaldeto.screens.profile.ProfileView
 import com.zaldeto.zaldeto.screens.saveco2.SaveCo2View
 import com.zaldeto.zaldeto.store.Store
@@ -25,6 +29,7 @@ import com.zaldeto.zaldeto.widgets.CheapestPeriodWidgetProvider
 import com.zaldeto.zaldeto.widgets.GreenEnergyWidgetProvider
 import com.zaldeto.zaldeto.widgets.PriceWidgetProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -38,6 +43,23 @@ class ScreensTest : ScreenTest() {
         val now = SystemClock.uptimeMillis()
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
             activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(now, now, it, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+    }
+
+    // A finger pulls the page up until [view] ends above [bottom] (a y in the window), as often as it takes: from
+    // just above that line it moves up in steps, and rests before it lets go
+    private fun pullUpOver(activity: MainActivity, view: View, bottom: () -> Int) {
+        repeat(5) {
+            val by = IntArray(2).also(view::getLocationInWindow)[1] + view.height - bottom()
+            if (by <= 0) return
+            val (x, y) = activity.window.decorView.width / 2f to bottom() - 1f
+            val far = by + 2 * ViewConfiguration.get(activity).scaledTouchSlop
+            val now = SystemClock.uptimeMillis()
+            (0..11).forEach { step ->
+                val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 11 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+                activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(now, now + step * 20 + (step / 11) * 500, action, x, y - far * minOf(step, 10) / 10f, 0))
+            }
+            settle(activity)
         }
     }
 
@@ -136,5 +158,53 @@ class ScreensTest : ScreenTest() {
             }
             assertTextsLieApart(app.resources.getResourceEntryName(layout), view)
         }
+    }
+
+    // At least two items of [chart] wholly on the screen, their [bars] not flat and standing on one line
+    private fun assertChartDrawn(screen: String, chart: RecyclerView, bars: (View) -> List<View>) {
+        val items = (0 until chart.childCount).map(chart::getChildAt).filter { item ->
+            val area = Rect()
+            item.isShown && item.getGlobalVisibleRect(area) && area.width() == item.width && area.height() == item.height && !area.isEmpty
+        }
+        val shown = items.flatMap(bars)
+        assertTrue("$screen: ${items.size} items wholly shown, bars ${shown.map { it.height }}", chart.alpha > 0f && items.size >= 2 && shown.all { it.height > 0 })
+        assertEquals("$screen: the bars' bottoms", 1, shown.map { IntArray(2).also(it::getLocationOnScreen)[1] + it.height }.distinct().size)
+    }
+
+    // The amount of [counter], which the chart's selection sets, drawn on the screen and not blank
+    private fun assertAmountDrawn(screen: String, activity: MainActivity, counter: View) {
+        val amount = counter.findViewById<TextView>(R.id.consumptionCounterAmount)
+        val area = Rect().also { amount.getGlobalVisibleRect(it) }
+        assertTrue("$screen: '${amount.text}' at $area", amount.text.isNotBlank() && (amount.text.toString() to area) in drawnTexts(activity.window.decorView))
+    }
+
+    @Test
+    fun thePricePageDrawsItsChartAndThePriceOfTheChosenHour() {
+        val activity = loggedIn()
+        // the home page's price banner leads to the prices once the front page has named its address
+        waitUntil { Store.currentState().home?.priceBanner?.meteringPointId?.isNotEmpty() == true }
+        settle(activity)
+        activity.findViewById<View>(R.id.priceBanner).findViewById<View>(R.id.homeWhiteBannerBackground).performClick()
+        val price = waitForShown<PriceView>(activity).view!!
+        settle(activity)
+        // the page opens as a sheet over the lower part of the screen; the user pulls it up until the chart shows
+        val chart = price.findViewById<RecyclerView>(R.id.priceChart)
+        pullUpOver(activity, chart) { activity.window.decorView.height }
+        assertChartDrawn("price", chart) { listOf(it.findViewById(R.id.withTransportChart), it.findViewById(R.id.withoutTransportChart)) }
+        assertAmountDrawn("price", activity, price.findViewById(R.id.priceAmount))
+    }
+
+    @Test
+    fun theCo2TabDrawsItsChartAndTheGreenShareOfTheChosenHour() {
+        val activity = loggedIn()
+        tapView(activity, R.id.saveCO2)
+        val co2 = waitForShown<SaveCo2View>(activity).view!!
+        settle(activity)
+        // on a small screen the user scrolls the tab until the chart shows
+        val chart = co2.findViewById<RecyclerView>(R.id.saveCo2RecyclerView)
+        val page = co2.findViewById<View>(R.id.consumptionScrollView)
+        pullUpOver(activity, chart) { IntArray(2).also(page::getLocationInWindow)[1] + page.height }
+        assertChartDrawn("CO2", chart) { listOf(it.findViewById(R.id.saveCo2Percentage)) }
+        assertAmountDrawn("CO2 header", activity, views(co2).first { it is ConsumptionCounter && it.id == R.id.saveCo2Percentage })
     }
 }
