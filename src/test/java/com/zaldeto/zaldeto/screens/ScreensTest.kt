@@ -253,6 +253,8 @@ class ScreensTest : ScreenTest() {
         waitForShown<ProfileSettingsView>(activity)
         see(activity, "Log ind med fingeraftryk")
         assertTextsLieApart("app settings", activity)
+    }
+
     // At least two items of [chart] wholly on the screen, their [bars] not flat and standing on one line
     private fun assertChartDrawn(screen: String, chart: RecyclerView, bars: (View) -> List<View>) {
         val items = (0 until chart.childCount).map(chart::getChildAt).filter { item ->
