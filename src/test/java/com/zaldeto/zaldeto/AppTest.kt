@@ -194,7 +194,8 @@ abstract class AppTest {
         if (biometric) AuthManager.enableBiometric()
         val activity = launch().get()
         waitForScreen<BottomNavigationView>(activity)
-        waitUntil { activity.findViewById<View>(R.id.profileButton) != null }
+        // The menu shows the profile the Store holds when it opens; a user waits for the home screen to fill
+        waitUntil { activity.findViewById<View>(R.id.profileButton) != null && Store.currentState().profile?.pages?.profilePage != null }
         activity.findViewById<View>(R.id.profileButton).performClick()
         waitForScreen<ProfileView>(activity)
         return activity
