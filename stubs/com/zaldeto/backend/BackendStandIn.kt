@@ -139,7 +139,7 @@ class BackendStandIn(port: Int = 0, dataDir: File = File("stubs/com/zaldeto/back
                     addProperty("valueWithoutTransportAndTaxes", kr(spot(now)))
                     addProperty("meteringpointId", q("address_id"))
                 }
-                getAsJsonObject("energyDistribution")?.addProperty("value", distribution(now, 1)[0].asJsonObject["currentGreenPct"].asInt.toString())
+                getAsJsonObject("energyDistribution")?.addProperty("value", Math.round(distribution(now, 1)[0].asJsonObject["currentGreenPct"].asDouble * 100).toString())
             }
             "api/paymentMethods/{meteringPointsIds}" -> {
                 val chosen = mapOf("Epay" to "creditCard", "BS" to "paymentService", "FIK" to "fiCard", "MP" to "mobilePay")[kept["paymentMethod"]?.get(vars[0])?.asString]
@@ -321,7 +321,7 @@ class BackendStandIn(port: Int = 0, dataDir: File = File("stubs/com/zaldeto/back
                 "start" to iso(t), "end" to iso(t.plusHours(1)), "xAxisLabel" to t.format(DateTimeFormatter.ofPattern("HH")),
                 "powerConsumptionBreakdown" to mix + mapOf("start" to iso(t), "end" to iso(t.plusHours(1))),
                 "co2Intensity" to hourly("co2ByHour", t).toInt(), "cost" to price(t),
-                "currentGreenPctPrefix" to "Grøn strøm", "currentGreenPct" to round((wind + solar + 0.1) * 100)
+                "currentGreenPctPrefix" to "Grøn strøm", "currentGreenPct" to round(wind + solar + 0.1)
             )))
         }
     }

@@ -116,14 +116,6 @@ class ScreensTest : ScreenTest() {
     // Where the view is drawn, if the whole of it is on the screen (a fractional translation rounds outwards)
     private fun wholly(view: View): Rect? = Rect().takeIf { view.getGlobalVisibleRect(it) && it.width() >= view.width && it.height() >= view.height }
 
-    // A chart draws at least two of its items wholly, each with its bars [bars] of some height on one bottom line
-    private fun assertChartDrawn(chart: RecyclerView, bars: (View) -> List<View>) {
-        val items = (0 until chart.childCount).map(chart::getChildAt).filter { wholly(it) != null }
-        assertTrue("items wholly on the screen: ${items.size}", items.size >= 2)
-        val drawn = items.flatMap(bars).map { IntArray(2).also(it::getLocationInWindow)[1] + it.height to it.height }
-        assertTrue("bars: $drawn", drawn.size >= items.size && drawn.all { it.second > 0 } && drawn.map { it.first }.distinct().size == 1)
-    }
-
     // The colour of the nearest background behind [view]
     private fun backgroundBehind(view: View): Int =
         (view.parent as View).let { (it.background as? ColorDrawable)?.color ?: backgroundBehind(it) }
@@ -136,9 +128,9 @@ class ScreensTest : ScreenTest() {
         tapView(activity, R.id.consumption)
         val screen = waitForShown<ConsumptionView>(activity).view!!
         settle(activity)
-        assertChartDrawn(screen.findViewById(R.id.consumptionChart)) { listOf(it.findViewById(R.id.consumptionChartLine)) }
+        assertChartDrawn("consumption", screen.findViewById(R.id.consumptionChart)) { listOf(it.findViewById(R.id.consumptionChartLine)) }
+        assertAmountDrawn("consumption", activity, screen.findViewById(R.id.consumptionAmount))
         val counter = screen.findViewById<TextView>(R.id.consumptionCounterAmount)
-        assertTrue(counter.text.isNotBlank() && drawnTexts(activity.window.decorView).any { it.first == counter.text.toString() })
         assertTrue(contrast(counter.currentTextColor, backgroundBehind(counter)) >= 3)
         // the axis numbers, apart
         val numbers = listOf(R.id.consumptionBottomNumber, R.id.consumptionMiddleNumber, R.id.consumptionTopNumber)
@@ -257,10 +249,7 @@ class ScreensTest : ScreenTest() {
 
     // At least two items of [chart] wholly on the screen, their [bars] not flat and standing on one line
     private fun assertChartDrawn(screen: String, chart: RecyclerView, bars: (View) -> List<View>) {
-        val items = (0 until chart.childCount).map(chart::getChildAt).filter { item ->
-            val area = Rect()
-            item.isShown && item.getGlobalVisibleRect(area) && area.width() == item.width && area.height() == item.height && !area.isEmpty
-        }
+        val items = (0 until chart.childCount).map(chart::getChildAt).filter { wholly(it) != null }
         val shown = items.flatMap(bars)
         assertTrue("$screen: ${items.size} items wholly shown, bars ${shown.map { it.height }}", chart.alpha > 0f && items.size >= 2 && shown.all { it.height > 0 })
         assertEquals("$screen: the bars' bottoms", 1, shown.map { IntArray(2).also(it::getLocationOnScreen)[1] + it.height }.distinct().size)
@@ -300,6 +289,10 @@ class ScreensTest : ScreenTest() {
         val page = co2.findViewById<View>(R.id.consumptionScrollView)
         pullUpOver(activity, chart) { IntArray(2).also(page::getLocationInWindow)[1] + page.height }
         assertChartDrawn("CO2", chart) { listOf(it.findViewById(R.id.saveCo2Percentage)) }
-        assertAmountDrawn("CO2 header", activity, views(co2).first { it is ConsumptionCounter && it.id == R.id.saveCo2Percentage })
+        val header = views(co2).first { it is ConsumptionCounter && it.id == R.id.saveCo2Percentage }
+        assertAmountDrawn("CO2 header", activity, header)
+        // the green share of the hour, in per cent
+        val share = header.findViewById<TextView>(R.id.consumptionCounterAmount).text.toString().replace(',', '.').toDouble()
+        assertTrue("green share $share", share in 0.0..100.0)
     }
 }
