@@ -107,7 +107,7 @@ class ProfileInformationFlowTest : AppTest() {
         waitForText(activity, "Har du en elbil?")
         radio(activity, "Ja")!!.findViewById<View>(R.id.addressItem).performClick()
         tap(activity, R.id.primaryActionButton)
-        waitForText(activity, "LabelSingularis")
+        waitForText(activity, "Hvor mange elbiler har du?")
         tap(activity, R.id.primaryActionButton)
         view(activity).findViewById<View>(R.id.numberOfKmInput).findViewById<EditText>(R.id.orstedInputEditText).setText("850")
         tap(activity, R.id.primaryActionButton)
