@@ -124,8 +124,9 @@ class BackendStandIn(port: Int = 0, dataDir: File = File("stubs/com/zaldeto/back
             "api/v2/prices/{deliveryId}" -> prices(page, vars[0], q("start_date")?.let(::time), q("end_date")?.let(::time), q("aggregation") == "Day", q("include_forecast") != "false", now)
             "api/energyDistribution" -> page.apply { add("distribution", distribution(now, 24)); addProperty("meteringpointId", q("address_id")) }
             "service/app/v1/co2-and-energy-distribution/page/{meteringPointId}" -> page.apply {
-                add("distribution", distribution(now.truncatedTo(ChronoUnit.DAYS), 48))
-                addProperty("scrollToIndex", now.hour)
+                // newest first, as the app keeps its charts
+                add("distribution", JsonArray().apply { distribution(now.truncatedTo(ChronoUnit.DAYS), 48).reversed().forEach(::add) })
+                addProperty("scrollToIndex", 47 - now.hour)
                 addProperty("maximumCost", (0 until 48).maxOf { price(now.truncatedTo(ChronoUnit.DAYS).plusHours(it.toLong())) })
             }
             // saved_co2 is whole grams sent as a Double, start_hour the hours since 1970 of the planned start
@@ -224,9 +225,11 @@ class BackendStandIn(port: Int = 0, dataDir: File = File("stubs/com/zaldeto/back
         val first = page.getAsJsonArray("data")[0].asJsonObject
         val template = first.getAsJsonArray("consumptions")[0].asJsonObject
         val items = JsonArray()
+        var current: Int? = null
         var t = from
         while (t < to) {
             val next = t.plus(amount, unit)
+            if (now >= t && now < next) current = items.size()
             val hours = generateSequence(t) { it.plusHours(1) }.takeWhile { it < next && it < now }.toList()
             val kWh = round(hours.sumOf(::kWh))
             val dkk = round(hours.sumOf { kWh(it) * price(it) })
@@ -253,7 +256,8 @@ class BackendStandIn(port: Int = 0, dataDir: File = File("stubs/com/zaldeto/back
             listOf("maximumCost", "maximumCurrentCost").forEach { addProperty(it, costs.maxOrNull() ?: 0.0) }
             addProperty("displayConsumption", round(values.sum()))
             addProperty("expectedConsumption", round(values.sum()))
-            addProperty("scrollIndex", items.size() - 1)
+            // the current period's index in the app's newest-first order (the newest where the page ends before it)
+            addProperty("scrollIndex", current?.let { items.size() - 1 - it } ?: 0)
             add("previousPage", pagination(meteringPointId, resolution, from.minus(amount * count, unit), from))
             if (to < now) add("nextPage", pagination(meteringPointId, resolution, to, to.plus(amount * count, unit))) else remove("nextPage")
         }
@@ -267,7 +271,9 @@ class BackendStandIn(port: Int = 0, dataDir: File = File("stubs/com/zaldeto/back
         val today = now.truncatedTo(ChronoUnit.DAYS)
         val unit = if (daily) ChronoUnit.DAYS else ChronoUnit.HOURS
         val from = start ?: if (daily) today.minusDays(6) else today
-        val to = end ?: today.plusDays(2)
+        // prices are known or forecast until the end of tomorrow: none later, and no page after them
+        val horizon = today.plusDays(2)
+        val to = minOf(end ?: horizon, horizon)
         val template = page.getAsJsonArray("prices")[0].asJsonObject
         val prices = JsonArray()
         var current: Int? = null
@@ -300,12 +306,13 @@ class BackendStandIn(port: Int = 0, dataDir: File = File("stubs/com/zaldeto/back
         val totals = prices.map { it.asJsonObject["price"].asDouble }
         val length = ChronoUnit.HOURS.between(from, to)
         return page.apply {
-            add("prices", prices)
+            // newest first, as the app keeps its charts
+            add("prices", JsonArray().apply { prices.reversed().forEach(::add) })
             addProperty("minimumPrice", totals.minOrNull() ?: 0.0)
             addProperty("maximumPrice", totals.maxOrNull() ?: 0.0)
-            addProperty("currentHourIndex", current)
+            addProperty("currentHourIndex", current?.let { prices.size() - 1 - it })
             add("previousPage", gson.toJsonTree(mapOf("deliveryExternalId" to deliveryId, "start" to iso(from.minusHours(length)), "end" to iso(from))))
-            add("nextPage", gson.toJsonTree(mapOf("deliveryExternalId" to deliveryId, "start" to iso(to), "end" to iso(to.plusHours(length)))))
+            if (to < horizon) add("nextPage", gson.toJsonTree(mapOf("deliveryExternalId" to deliveryId, "start" to iso(to), "end" to iso(to.plusHours(length))))) else remove("nextPage")
         }
     }
 

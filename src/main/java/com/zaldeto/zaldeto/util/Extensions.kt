@@ -232,7 +232,8 @@ fun SwitchButton.checkedChanges(): Observable<Boolean> = Observable.create { emi
     emitter.setCancellable { setOnCheckedChangeListener(null) }
 }
 
-// Asks for the previous/next page when the list is scrolled to its first/last item
+// The charts keep their lists newest first: asks for the next (later) page when the list is scrolled to its first
+// item, and for the previous (older) page at its last item; an empty list, as while the chart changes, asks for none
 fun RecyclerView.addConsumptionPagination(
     checkIsLoading: () -> Boolean,
     noMoreResultsPrevious: () -> Boolean,
@@ -243,11 +244,11 @@ fun RecyclerView.addConsumptionPagination(
     addOnScrollListener(object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             val layoutManager = recyclerView.layoutManager as? LinearLayoutManager ?: return
-            if (checkIsLoading()) return
-            if (layoutManager.findFirstVisibleItemPosition() == 0 && !noMoreResultsPrevious()) {
-                onPrevious()
-            } else if (layoutManager.findLastVisibleItemPosition() == layoutManager.itemCount - 1 && !noMoreResultsNext()) {
+            if (checkIsLoading() || layoutManager.itemCount == 0) return
+            if (layoutManager.findFirstVisibleItemPosition() == 0 && !noMoreResultsNext()) {
                 onNext()
+            } else if (layoutManager.findLastVisibleItemPosition() == layoutManager.itemCount - 1 && !noMoreResultsPrevious()) {
+                onPrevious()
             }
         }
     })

@@ -40,6 +40,11 @@ import com.zaldeto.zaldeto.customviews.SegmentedButtonItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.time.DayOfWeek
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -56,20 +61,23 @@ class ScreensTest : ScreenTest() {
     }
 
     // A finger pulls the page up until [view] ends above [bottom] (a y in the window), as often as it takes: from
-    // just above that line it moves up in steps, and rests before it lets go
+    // just above that line it moves up
     private fun pullUpOver(activity: MainActivity, view: View, bottom: () -> Int) {
         repeat(5) {
             val by = IntArray(2).also(view::getLocationInWindow)[1] + view.height - bottom()
             if (by <= 0) return
-            val (x, y) = activity.window.decorView.width / 2f to bottom() - 1f
-            val far = by + 2 * ViewConfiguration.get(activity).scaledTouchSlop
-            val now = SystemClock.uptimeMillis()
-            (0..11).forEach { step ->
-                val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 11 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
-                activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(now, now + step * 20 + (step / 11) * 500, action, x, y - far * minOf(step, 10) / 10f, 0))
-            }
-            settle(activity)
+            drag(activity, activity.window.decorView.width / 2f, bottom() - 1f, 0f, -(by + 2f * ViewConfiguration.get(activity).scaledTouchSlop))
         }
+    }
+
+    // A finger moves from (x, y) by (dx, dy) in steps, and rests before it lets go
+    private fun drag(activity: MainActivity, x: Float, y: Float, dx: Float, dy: Float) {
+        val now = SystemClock.uptimeMillis()
+        (0..11).forEach { step ->
+            val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 11 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(now, now + step * 20 + (step / 11) * 500, action, x + dx * minOf(step, 10) / 10f, y + dy * minOf(step, 10) / 10f, 0))
+        }
+        settle(activity)
     }
 
     // Runs the app until what the screen shows, and where, has stopped changing for a second (loads, animations)
@@ -141,6 +149,11 @@ class ScreensTest : ScreenTest() {
         val areas = choices.mapNotNull(::wholly)
         assertTrue(areas.size == 5 && areas.zipWithNext().all { (a, b) -> a.right <= b.left } &&
             choices.all { it.width > (it.getChildAt(0) as TextView).paint.measureText(it.text) })
+        // it opens on the week that holds today, chosen
+        val week = LocalDate.now(ZoneOffset.UTC).with(DayOfWeek.MONDAY).format(DateTimeFormatter.ofPattern("'uge' w"))
+        val chosen = views(screen.findViewById(R.id.consumptionChart)).filter { it.id == R.id.consumptionChartItemContainer }
+            .filter { (it.findViewById<View>(R.id.consumptionChartLine).background as ColorDrawable).color == activity.getColor(R.color.blue_ribbon) }
+        assertEquals(listOf(week), chosen.map { it.findViewById<TextView>(R.id.consumptionChartText).text.toString() })
         touch(activity, choices.first { it.text == "Dag" })
         // the stand-in labels days dd/MM
         waitUntil { views(screen.findViewById(R.id.consumptionChart)).filter { it.id == R.id.consumptionChartText }.map { (it as TextView).text }.let { labels -> labels.isNotEmpty() && labels.all { it.matches(Regex("\\d\\d/\\d\\d")) } } }
@@ -262,9 +275,8 @@ class ScreensTest : ScreenTest() {
         assertTrue("$screen: '${amount.text}' at $area", amount.text.isNotBlank() && (amount.text.toString() to area) in drawnTexts(activity.window.decorView))
     }
 
-    @Test
-    fun thePricePageDrawsItsChartAndThePriceOfTheChosenHour() {
-        val activity = loggedIn()
+    // The price page from the home page's banner, pulled up until its chart shows
+    private fun openPrices(activity: MainActivity): View {
         // the home page's price banner leads to the prices once the front page has named its address
         waitUntil { Store.currentState().home?.priceBanner?.meteringPointId?.isNotEmpty() == true }
         settle(activity)
@@ -272,10 +284,74 @@ class ScreensTest : ScreenTest() {
         val price = waitForShown<PriceView>(activity).view!!
         settle(activity)
         // the page opens as a sheet over the lower part of the screen; the user pulls it up until the chart shows
+        pullUpOver(activity, price.findViewById(R.id.priceChart)) { activity.window.decorView.height }
+        return price
+    }
+
+    // The [label]s of the items of [chart] wholly on the screen, read from left to right
+    private fun labels(chart: RecyclerView, label: Int) = (0 until chart.childCount).map(chart::getChildAt).filter { wholly(it) != null }
+        .sortedBy { wholly(it)!!.left }.map { it.findViewById<TextView>(label).text.toString() }
+
+    // Labels read from left to right go forward in time, turning past midnight (or the new year) at most once
+    private fun forward(labels: List<String>, time: (String) -> Int) = labels.size >= 2 && labels.zipWithNext().count { (a, b) -> time(b) <= time(a) } <= 1
+
+    // The hour labels ("HH") of [chart] go forward in time, and the hour in its middle, where the chosen item stands, is the current one
+    private fun assertHoursForwardFromNow(screen: String, chart: RecyclerView, label: Int) {
+        val hours = labels(chart, label).filter { it.isNotBlank() }
+        assertTrue("$screen: $hours", forward(hours, String::toInt))
+        val middle = Rect().also { chart.getGlobalVisibleRect(it) }.centerX()
+        val chosen = (0 until chart.childCount).map(chart::getChildAt).first { middle in Rect().also(it::getGlobalVisibleRect).let { at -> at.left until at.right } }
+        assertEquals(screen, LocalDateTime.now(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("HH")), chosen.findViewById<TextView>(label).text.toString())
+    }
+
+    @Test
+    fun thePricePageDrawsItsChartAndThePriceOfTheChosenHour() {
+        val activity = loggedIn()
+        val price = openPrices(activity)
         val chart = price.findViewById<RecyclerView>(R.id.priceChart)
-        pullUpOver(activity, chart) { activity.window.decorView.height }
         assertChartDrawn("price", chart) { listOf(it.findViewById(R.id.withTransportChart), it.findViewById(R.id.withoutTransportChart)) }
         assertAmountDrawn("price", activity, price.findViewById(R.id.priceAmount))
+        assertHoursForwardFromNow("price", chart, R.id.savingTipHourLabel)
+    }
+
+    // The day choice shows days only, in time order, under y-axis numbers that lie apart
+    @Test
+    fun aFingerOnThePricePagesDayChoiceShowsDaysInTimeOrder() {
+        val activity = loggedIn()
+        val price = openPrices(activity)
+        val chart = price.findViewById<RecyclerView>(R.id.priceChart)
+        val picker = price.findViewById<View>(R.id.resolutionPicker)
+        pullUpOver(activity, picker) { activity.window.decorView.height }
+        touch(activity, views(picker).filterIsInstance<SegmentedButtonItem>()[1])
+        // the chart's labels, read from left to right, now only days
+        fun chartLabels() = (0 until chart.childCount).map(chart::getChildAt).sortedBy { it.left }.map { it.findViewById<TextView>(R.id.savingTipHourLabel).text.toString() }
+        waitUntil { chartLabels().let { it.isNotEmpty() && it.all { label -> label.matches(Regex("\\d\\d/\\d\\d")) } } }
+        settle(activity)
+        val days = chartLabels()
+        assertTrue("days $days", days.all { it.matches(Regex("\\d\\d/\\d\\d")) } && forward(days) { (it.substring(3) + it.take(2)).toInt() })
+        // one y-axis: its numbers rise from the bottom up, a line of text apart
+        val numbers = views(price).filter { it.id == R.id.priceChartYAxisLabel && it.isShown }.map { it as TextView }
+            .map { it.text.toString().replace(',', '.').toDouble() to IntArray(2).also(it::getLocationInWindow)[1] + it.height / 2f }.sortedByDescending { it.second }
+        val line = views(price).first { it.id == R.id.priceChartYAxisLabel }.let { (it as TextView).textSize }
+        assertTrue("y-axis numbers $numbers", numbers.size >= 2 && numbers.zipWithNext().all { (low, high) -> high.first > low.first && low.second - high.second >= line })
+    }
+
+    // Scrolled to its left end, the chart loads the hours before, to the left of those it showed, in time order
+    @Test
+    fun scrollingThePriceChartToItsLeftEndLoadsTheHoursBefore() {
+        val activity = loggedIn()
+        val chart = openPrices(activity).findViewById<RecyclerView>(R.id.priceChart)
+        val count = chart.adapter!!.itemCount
+        // the finger pulls the hours to the right until the first hour is chosen
+        val area = wholly(chart)!!
+        repeat(5) { if (chart.adapter!!.itemCount == count) drag(activity, area.left + 8f, area.exactCenterY(), area.width() - 16f, 0f) }
+        waitUntil { chart.adapter!!.itemCount > count }
+        settle(activity)
+        // the item that ended the chart, with the new hours to its left
+        val end = wholly(chart.findViewHolderForAdapterPosition(count - 1)!!.itemView)!!
+        val hours = labels(chart, R.id.savingTipHourLabel)
+        assertTrue("$end: $hours", (0 until chart.childCount).mapNotNull { wholly(chart.getChildAt(it)) }.any { it.right <= end.left } &&
+            hours.zipWithNext().all { (a, b) -> b.toInt() == (a.toInt() + 1) % 24 })
     }
 
     @Test
@@ -294,5 +370,6 @@ class ScreensTest : ScreenTest() {
         // the green share of the hour, in per cent
         val share = header.findViewById<TextView>(R.id.consumptionCounterAmount).text.toString().replace(',', '.').toDouble()
         assertTrue("green share $share", share in 0.0..100.0)
+        assertHoursForwardFromNow("CO2", chart, R.id.hourLabel)
     }
 }
