@@ -219,8 +219,9 @@ class BackendStandIn(port: Int = 0, dataDir: File = File("stubs/com/zaldeto/back
 
     private fun consumption(page: JsonObject, meteringPointId: String, resolution: String, start: LocalDateTime?, end: LocalDateTime?, now: LocalDateTime): JsonObject {
         val (unit, amount, shown) = RESOLUTIONS[resolution] ?: RESOLUTIONS.getValue("daily")
-        val to = end ?: floor(now, resolution).plus(amount, unit)
-        val from = start ?: to.minus(amount * shown, unit)
+        // a range the app asks for (from a period of another resolution) keeps to whole periods, at least one
+        val to = if (start != null && end != null) maxOf(floor(end, resolution), floor(start, resolution).plus(amount, unit)) else floor(now, resolution).plus(amount, unit)
+        val from = start?.let { floor(it, resolution) } ?: to.minus(amount * shown, unit)
         val count = generateSequence(from) { it.plus(amount, unit) }.takeWhile { it < to }.count().toLong()
         val first = page.getAsJsonArray("data")[0].asJsonObject
         val template = first.getAsJsonArray("consumptions")[0].asJsonObject

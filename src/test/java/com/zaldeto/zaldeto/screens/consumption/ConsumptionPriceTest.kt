@@ -50,8 +50,9 @@ class ConsumptionPriceTest : AppTest() {
     fun consumptionChartShowsTheStandInsWeeks() {
         val activity = openConsumption()
         val weeks = ConnectionManager.restServiceAdapt.getConsumptionInit(METERING_POINT, "weekly").blockingFirst().data!!.first().consumptions
-        weeks.forEach { waitForText(activity, it.COPI.xAxisLabel) }
-        waitUntil { amount(activity) in weeks.map { format(it.kWh.toFloat(), ConsumptionCounter.CounterType.CONSUMPTION) } }
+        // the newest weeks at the chart's right, the current one chosen
+        weeks.takeLast(2).forEach { waitForText(activity, it.COPI.xAxisLabel) }
+        waitUntil { amount(activity) == format(weeks.last().kWh.toFloat(), ConsumptionCounter.CounterType.CONSUMPTION) }
     }
 
     @Test
@@ -61,8 +62,8 @@ class ConsumptionPriceTest : AppTest() {
         waitForText(activity, weeks.last().COPI.xAxisLabel)
         items(views(activity.window.decorView, R.id.consumptionIntervalPicker).first()).first { it.text == ConsumptionIntervalType.MONTHLY.label }.performClick()
         val months = ConnectionManager.restServiceAdapt.getConsumptionInit(METERING_POINT, "monthly").blockingFirst().data!!.first().consumptions
-        months.forEach { waitForText(activity, it.COPI.xAxisLabel) }
-        waitUntil { amount(activity) in months.map { format(it.kWh.toFloat(), ConsumptionCounter.CounterType.CONSUMPTION) } }
+        months.takeLast(2).forEach { waitForText(activity, it.COPI.xAxisLabel) }
+        waitUntil { amount(activity) == format(months.last().kWh.toFloat(), ConsumptionCounter.CounterType.CONSUMPTION) }
     }
 
     @Test
