@@ -5,6 +5,7 @@ import android.appwidget.AppWidgetProvider
 import android.graphics.Color
 import android.graphics.PixelFormat
 import android.graphics.Rect
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -37,17 +38,29 @@ import com.zaldeto.zaldeto.widgets.GreenEnergyWidgetProvider
 import com.zaldeto.zaldeto.widgets.PriceWidgetProvider
 import android.graphics.drawable.ColorDrawable
 import com.zaldeto.zaldeto.customviews.SegmentedButtonItem
+import android.content.Intent
+import com.zaldeto.zaldeto.database.AppDatabase
+import com.zaldeto.zaldeto.model.DeepLinkType
+import com.zaldeto.zaldeto.screens.consentdetails.ConsentDetailsView
+import com.zaldeto.zaldeto.screens.profileinformationflow.household.HouseHoldSizeView
+import com.zaldeto.zaldeto.screens.saveco2choosetime.SaveCO2ChooseTimeView
+import com.zaldeto.zaldeto.screens.saveco2result.SaveCO2ResultView
+import kotlinx.coroutines.runBlocking
+import org.koin.java.KoinJavaComponent.get
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-// What a user sees and touches: a finger does job 20, and no two texts drawn on a screen lie over one another
+// What a user sees and touches: a finger does job 20, opens the profile menu and sets a CO2 reminder (job 24),
+// no two texts drawn on a screen lie over one another, and what takes taps is big enough to touch
 class ScreensTest : ScreenTest() {
 
-    // A finger: a touch dispatched to the window at the centre of [view], where the user sees it
+    // A finger: a touch dispatched to the window at the centre of [view], where the user sees it (scrolled to)
     private fun touch(activity: MainActivity, view: View) {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
         val at = IntArray(2).also(view::getLocationInWindow)
         val now = SystemClock.uptimeMillis()
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
@@ -113,6 +126,24 @@ class ScreensTest : ScreenTest() {
         assertTextsLieApart(screen, activity.window.decorView)
     }
 
+    // Every shown view that the code listens to for taps is at least 24 dp each way and, scrolled to as a user
+    // would, on the screen at that size
+    private fun assertTouchable(screen: String, activity: MainActivity) {
+        settle(activity)
+        val least = 24 * activity.resources.displayMetrics.density
+        val untouchable = listened(activity.window.decorView).filter { view ->
+            view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+            shadowOf(Looper.getMainLooper()).idle()
+            val area = Rect()
+            !view.getGlobalVisibleRect(area) || area.width() < least || area.height() < least
+        }
+        assertEquals(screen, emptyList<String>(), untouchable.map { "${name(it)} ${it.width}x${it.height}" })
+    }
+
+    // The views drawn (shown and not transparent) that the code listens to for taps
+    private fun listened(view: View): List<View> = if (view.visibility != View.VISIBLE || view.alpha == 0f) emptyList()
+        else listOfNotNull(view.takeIf { it.hasOnClickListeners() }) + if (view is ViewGroup) (0 until view.childCount).flatMap { listened(view.getChildAt(it)) } else emptyList()
+
     // Where the view is drawn, if the whole of it is on the screen (a fractional translation rounds outwards)
     private fun wholly(view: View): Rect? = Rect().takeIf { view.getGlobalVisibleRect(it) && it.width() >= view.width && it.height() >= view.height }
 
@@ -144,6 +175,7 @@ class ScreensTest : ScreenTest() {
         touch(activity, choices.first { it.text == "Dag" })
         // the stand-in labels days dd/MM
         waitUntil { views(screen.findViewById(R.id.consumptionChart)).filter { it.id == R.id.consumptionChartText }.map { (it as TextView).text }.let { labels -> labels.isNotEmpty() && labels.all { it.matches(Regex("\\d\\d/\\d\\d")) } } }
+        assertTouchable("consumption", activity)
     }
 
     @Test
@@ -152,7 +184,7 @@ class ScreensTest : ScreenTest() {
         settle(activity)
         touch(activity, waitForShown<HomeView>(activity).view!!.findViewById(R.id.addressPicker))
         waitForShown<DropdownPickerView>(activity)
-        settle(activity)
+        assertTouchable("address picker", activity)
         touch(activity, shownView(activity, "Vestergade 10, 5000 Odense C"))
         waitUntil { onTop(router(activity)).none { it is DropdownPickerView } && Store.currentState().selectedDelivery?.uniqueId == "addr-2" }
         see(activity, "Vestergade 10")
@@ -166,27 +198,35 @@ class ScreensTest : ScreenTest() {
         val activity = launch().get()
         see(activity, "Log ind")
         assertTextsLieApart("login", activity)
+        assertTouchable("login", activity)
     }
 
     @Test
     fun textsOfTheTabsAndThePagesOverThemLieApart() {
         val activity = loggedIn()
         assertTextsLieApart("home", activity)
+        assertTouchable("home", activity)
         listOf(R.id.consumption to ConsumptionView::class.java, R.id.saveCO2 to SaveCo2View::class.java,
             R.id.payment to PaymentOverviewView::class.java, R.id.help to HelpView::class.java).forEach { (tab, screen) ->
             tapView(activity, tab)
             waitUntil { onTop(router(activity)).any(screen::isInstance) }
             assertTextsLieApart(screen.simpleName, activity)
+            assertTouchable(screen.simpleName, activity)
         }
         tap(activity, "Meld flytning")
         waitForShown<FormPageView>(activity)
+        see(activity, "Send")
         assertTextsLieApart("form page over help", activity)
+        assertTouchable("form page over help", activity)
         activity.onBackPressed()
         tapView(activity, R.id.home)
-        waitForShown<HomeView>(activity)
-        tapView(activity, R.id.profileButton)
+        // a finger on the profile button opens the profile menu
+        val home = waitForShown<HomeView>(activity).view!!
+        settle(activity)
+        touch(activity, home.findViewById(R.id.profileButton))
         waitForShown<ProfileView>(activity)
         assertTextsLieApart("profile over home", activity)
+        assertTouchable("profile over home", activity)
     }
 
     @Test
@@ -217,16 +257,35 @@ class ScreensTest : ScreenTest() {
         waitForShown<OnboardingContainerView>(activity)
         see(activity, "Velkommen")
         assertTextsLieApart("onboarding", activity)
+        assertTouchable("onboarding", activity)
         tapView(activity, R.id.primaryActionButton)
         waitForShown<AccommodationView>(activity)
         see(activity, "Lejlighed")
         assertTextsLieApart("accommodation", activity)
+        assertTouchable("accommodation", activity)
         activity.onBackPressedDispatcher.onBackPressed()
         waitForShown<OnboardingContainerView>(activity)
         tapView(activity, R.id.secondaryActionButton)
         waitForShown<ConsentView>(activity)
         see(activity, "Vi passer på dine data")
         assertTextsLieApart("consent", activity)
+        assertTouchable("consent", activity)
+        // the details: each category's switch at the end of its header row
+        tapView(activity, R.id.consentSecondaryActionButton)
+        val details = waitForShown<ConsentDetailsView>(activity).view!!
+        see(activity, "Dine samtykker")
+        // the sheet opens over the lower part of the screen; the user pulls it up
+        pullUpOver(activity, details.findViewById(R.id.consentDetailsPrimaryButton)) { activity.window.decorView.height }
+        assertTextsLieApart("consent details", activity)
+        assertTouchable("consent details", activity)
+        mapOf(R.id.necessaryExpandable to R.id.consentDetailsNecessarySwitch, R.id.functionalExpandable to R.id.consentDetailsFunctionalSwitch,
+            R.id.statisticExpandable to R.id.consentDetailsStatisticSwitch, R.id.marketingExpandable to R.id.consentDetailsMarketingSwitch)
+            .filter { details.findViewById<View>(it.key).isShown }.forEach { (category, switch) ->
+            val header = wholly(details.findViewById<View>(category).findViewById(R.id.expandableHeader))
+            val shown = wholly(details.findViewById(switch))
+            assertTrue("${name(details.findViewById(switch))} at $shown, its header at $header",
+                header != null && shown != null && shown.centerY() in header.top..header.bottom && shown.right > header.centerX())
+        }
     }
 
     // A returning user: the CO2 appliances from the help tab, the app settings from the profile menu
@@ -238,6 +297,7 @@ class ScreensTest : ScreenTest() {
         waitForShown<SaveCO2AppliancesView>(activity)
         see(activity, "Vaskemaskine")
         assertTextsLieApart("CO2 appliances", activity)
+        assertTouchable("CO2 appliances", activity)
         activity.onBackPressedDispatcher.onBackPressed()
         tapView(activity, R.id.home)
         tapView(activity, R.id.profileButton)
@@ -245,6 +305,37 @@ class ScreensTest : ScreenTest() {
         waitForShown<ProfileSettingsView>(activity)
         see(activity, "Log ind med fingeraftryk")
         assertTextsLieApart("app settings", activity)
+        assertTouchable("app settings", activity)
+    }
+
+    // Job 24 by finger: the first period's "Vælg →" opens its result, whose schedule button sets the reminder
+    // that the app settings list (job 42)
+    @Test
+    fun aFingerChoosesACo2PeriodAndSetsItsReminder() {
+        val activity = loggedIn()
+        tapView(activity, R.id.help)
+        tap(activity, "Spar CO2 med dine apparater")
+        waitForShown<SaveCO2AppliancesView>(activity)
+        inRowOf(activity, "Vaskemaskine", R.id.saveCO2ItemEnergyActivityActionButtonWrapper).performClick()
+        val periods = waitForShown<SaveCO2ChooseTimeView>(activity).view!!
+        see(activity, "Vælg →")
+        assertTouchable("CO2 choose time", activity)
+        touch(activity, periods.findViewById(R.id.saveCO2ChooseTimePeriodSeeMoreButton))
+        val result = waitForShown<SaveCO2ResultView>(activity).view!!
+        see(activity, "Godt valg")
+        assertTouchable("CO2 result", activity)
+        touch(activity, result.findViewById(R.id.saveCO2ResultScheduleButton))
+        waitUntil { runBlocking { get<AppDatabase>(AppDatabase::class.java).localNotification().getAll().map { it.title } } == listOf("Vaskemaskine") }
+    }
+
+    // Job 16: the household-size page, opened by its link
+    @Test
+    fun theHouseholdSizeButtonsCanBeTouched() {
+        logIn(returning = true)
+        val activity = launch(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra(MainActivity.PAGE, DeepLinkType.HouseholdSizePage())).get()
+        waitForShown<HouseHoldSizeView>(activity)
+        see(activity, "Hvor mange bor i husstanden?")
+        assertTouchable("household size", activity)
     }
 
     // At least two items of [chart] wholly on the screen, their [bars] not flat and standing on one line
@@ -276,6 +367,7 @@ class ScreensTest : ScreenTest() {
         pullUpOver(activity, chart) { activity.window.decorView.height }
         assertChartDrawn("price", chart) { listOf(it.findViewById(R.id.withTransportChart), it.findViewById(R.id.withoutTransportChart)) }
         assertAmountDrawn("price", activity, price.findViewById(R.id.priceAmount))
+        assertTouchable("price", activity)
     }
 
     @Test
@@ -294,5 +386,6 @@ class ScreensTest : ScreenTest() {
         // the green share of the hour, in per cent
         val share = header.findViewById<TextView>(R.id.consumptionCounterAmount).text.toString().replace(',', '.').toDouble()
         assertTrue("green share $share", share in 0.0..100.0)
+        assertTouchable("CO2", activity)
     }
 }
