@@ -9,6 +9,8 @@ import com.bluelinelabs.conductor.Router
 import com.zaldeto.zaldeto.AppTest
 import com.zaldeto.zaldeto.MainActivity
 import com.zaldeto.zaldeto.screens.home.HomeView
+import com.zaldeto.zaldeto.screens.saveco2appliances.SaveCO2AppliancesView
+import com.zaldeto.zaldeto.R
 import org.robolectric.Shadows.shadowOf
 import java.util.IdentityHashMap
 
@@ -61,6 +63,15 @@ abstract class ScreenTest : AppTest() {
         val activity = launch().get()
         // the tabs open on the home tab once their first data load is done
         waitUntil(60000) { shown = texts(activity); onTop(router(activity)).any { it is HomeView } }
+        return activity
+    }
+
+    // A returning user's CO2 appliances, from the help tab
+    fun openCo2Appliances(): MainActivity {
+        val activity = loggedIn()
+        tapView(activity, R.id.help)
+        tap(activity, "Spar CO2 med dine apparater")
+        waitForShown<SaveCO2AppliancesView>(activity)
         return activity
     }
 

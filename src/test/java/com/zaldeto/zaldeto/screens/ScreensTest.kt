@@ -31,7 +31,6 @@ import com.zaldeto.zaldeto.screens.profile.ProfileView
 import com.zaldeto.zaldeto.screens.profileinformationflow.accommodation.AccommodationView
 import com.zaldeto.zaldeto.screens.profilesettings.ProfileSettingsView
 import com.zaldeto.zaldeto.screens.saveco2.SaveCo2View
-import com.zaldeto.zaldeto.screens.saveco2appliances.SaveCO2AppliancesView
 import com.zaldeto.zaldeto.store.Store
 import com.zaldeto.zaldeto.widgets.CheapestPeriodWidgetProvider
 import com.zaldeto.zaldeto.widgets.GreenEnergyWidgetProvider
@@ -304,10 +303,7 @@ class ScreensTest : ScreenTest() {
     // A returning user: the CO2 appliances from the help tab, the app settings from the profile menu
     @Test
     fun textsImagesAndSwitchesOfTheCo2AppliancesAndTheAppSettingsLieApart() {
-        val activity = loggedIn()
-        tapView(activity, R.id.help)
-        tap(activity, "Spar CO2 med dine apparater")
-        waitForShown<SaveCO2AppliancesView>(activity)
+        val activity = openCo2Appliances()
         see(activity, "Vaskemaskine")
         assertTextsLieApart("CO2 appliances", activity)
         assertTouchable("CO2 appliances", activity)
@@ -325,10 +321,7 @@ class ScreensTest : ScreenTest() {
     // that the app settings list (job 42)
     @Test
     fun aFingerChoosesACo2PeriodAndSetsItsReminder() {
-        val activity = loggedIn()
-        tapView(activity, R.id.help)
-        tap(activity, "Spar CO2 med dine apparater")
-        waitForShown<SaveCO2AppliancesView>(activity)
+        val activity = openCo2Appliances()
         inRowOf(activity, "Vaskemaskine", R.id.saveCO2ItemEnergyActivityActionButtonWrapper).performClick()
         val periods = waitForShown<SaveCO2ChooseTimeView>(activity).view!!
         see(activity, "Vælg →")

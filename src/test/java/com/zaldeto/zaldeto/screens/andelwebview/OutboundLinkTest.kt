@@ -8,7 +8,6 @@ import com.zaldeto.zaldeto.managers.PrefsManager
 import com.zaldeto.zaldeto.model.WebsiteData
 import com.zaldeto.zaldeto.model.network.WebTargetType
 import com.zaldeto.zaldeto.screens.ScreenTest
-import com.zaldeto.zaldeto.screens.saveco2appliances.SaveCO2AppliancesView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,10 +20,7 @@ class OutboundLinkTest : ScreenTest() {
 
     @Test
     fun companyLinkOpensTheWebViewSignedIn() {
-        val activity = loggedIn()
-        tapView(activity, R.id.help)
-        tap(activity, "Spar CO2 med dine apparater")
-        waitForShown<SaveCO2AppliancesView>(activity)
+        val activity = openCo2Appliances()
         tap(activity, "Læs om beregningen")
         waitForShown<AndelWebView>(activity)
         val url = "https://www.energy-provider.example/co2-beregning"

@@ -7,7 +7,6 @@ import android.view.View
 import com.zaldeto.zaldeto.R
 import com.zaldeto.zaldeto.screens.ScreenTest
 import com.zaldeto.zaldeto.screens.explanationbottomsheet.ExplanationView
-import com.zaldeto.zaldeto.screens.saveco2appliances.SaveCO2AppliancesView
 import com.zaldeto.zaldeto.screens.saveco2choosetime.SaveCO2ChooseTimeView
 import com.zaldeto.zaldeto.screens.saveco2result.SaveCO2ResultView
 import org.junit.Assert.assertEquals
@@ -33,10 +32,7 @@ class SaveCo2Test : ScreenTest() {
 
     @Test
     fun plannedRunSetsAReminderThatShowsItsNotification() {
-        val activity = loggedIn()
-        tapView(activity, R.id.help)
-        tap(activity, "Spar CO2 med dine apparater")
-        waitForShown<SaveCO2AppliancesView>(activity)
+        val activity = openCo2Appliances()
         val bestTimes = inRowOf(activity, "Vaskemaskine", R.id.saveCO2ItemEnergyActivityActionButtonWrapper)
         assertEquals(View.VISIBLE, bestTimes.visibility)
         bestTimes.performClick()
