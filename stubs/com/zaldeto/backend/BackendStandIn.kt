@@ -204,8 +204,11 @@ class BackendStandIn(port: Int = 0, dataDir: File = File("stubs/com/zaldeto/back
         }
     }
 
-    /** Sets [rule].at in [page] to [value]; a list there gets `selected` on the item whose [rule].select field equals it. */
-    private fun echo(page: JsonObject, rule: JsonObject, value: JsonElement) {
+    /** Sets [rule].at in [page] to [answer], or to its option's label in the list [rule].list of the questionnaire page
+     *  [rule].labels; a list there gets `selected` on the item whose [rule].select field equals it. */
+    private fun echo(page: JsonObject, rule: JsonObject, answer: JsonElement) {
+        val options = (pages[rule.str("labels")] as? JsonObject)?.getAsJsonArray(rule.str("list"))
+        val value = options?.map { it.asJsonObject }?.firstOrNull { it["value"] == answer }?.get("label") ?: answer
         val steps = rule.str("at").split('.')
         var node: JsonElement = page
         steps.dropLast(1).forEach { node = if (node.isJsonArray) node.asJsonArray[it.toInt()] else node.asJsonObject[it] }

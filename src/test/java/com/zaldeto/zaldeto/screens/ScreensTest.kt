@@ -12,9 +12,12 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.CompoundButton
+import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
+import com.bluelinelabs.conductor.Controller
 import com.zaldeto.zaldeto.MainActivity
 import com.zaldeto.zaldeto.R
 import com.zaldeto.zaldeto.screens.consent.ConsentView
@@ -24,6 +27,7 @@ import com.zaldeto.zaldeto.screens.dropdownpicker.DropdownPickerView
 import com.zaldeto.zaldeto.screens.formpage.FormPageView
 import com.zaldeto.zaldeto.screens.help.HelpView
 import com.zaldeto.zaldeto.screens.home.HomeView
+import com.zaldeto.zaldeto.screens.information.InformationView
 import com.zaldeto.zaldeto.screens.onboarding.OnboardingContainerView
 import com.zaldeto.zaldeto.screens.payment.overview.PaymentOverviewView
 import com.zaldeto.zaldeto.screens.price.PriceView
@@ -55,6 +59,7 @@ import java.time.LocalDateTime
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 
 // What a user sees and touches: a finger does job 20, opens the profile menu and sets a CO2 reminder (job 24),
@@ -134,11 +139,12 @@ class ScreensTest : ScreenTest() {
     }
 
     // Every shown view that the code listens to for taps is at least 24 dp each way and, scrolled to as a user
-    // would, on the screen at that size
+    // would, on the screen at that size; a toolbar's title is left out (the Toolbar sizes it to its text, and ToolBar
+    // listens on it besides the back arrow)
     private fun assertTouchable(screen: String, activity: MainActivity) {
         settle(activity)
         val least = 24 * activity.resources.displayMetrics.density
-        val untouchable = listened(activity.window.decorView).filter { view ->
+        val untouchable = listened(activity.window.decorView).filterNot { it is TextView && it.parent is Toolbar }.filter { view ->
             view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
             shadowOf(Looper.getMainLooper()).idle()
             val area = Rect()
@@ -230,15 +236,40 @@ class ScreensTest : ScreenTest() {
         see(activity, "Send")
         assertTextsLieApart("form page over help", activity)
         assertTouchable("form page over help", activity)
-        activity.onBackPressed()
+        // the form page listens on its toolbar's title, "Tilbage"
+        goBack<HelpView>(activity, waitForShown<FormPageView>(activity), shownView(activity, "Tilbage"))
         tapView(activity, R.id.home)
         // a finger on the profile button opens the profile menu
         val home = waitForShown<HomeView>(activity).view!!
         settle(activity)
         touch(activity, home.findViewById(R.id.profileButton))
-        waitForShown<ProfileView>(activity)
+        val profile = waitForShown<ProfileView>(activity)
         assertTextsLieApart("profile over home", activity)
         assertTouchable("profile over home", activity)
+        // personal information shows the preferred address's zip and city under its street
+        touch(activity, profile.view!!.findViewById(R.id.profileInfoButton))
+        val information = waitForShown<InformationView>(activity)
+        see(activity, "Karen Jensen")
+        settle(activity)
+        val address = information.view!!.findViewById<View>(R.id.personalInfoAccomodationPreferredAddress).findViewById<ViewGroup>(R.id.underlineArrowButtonTexts)
+            .let { lines -> (0 until lines.childCount).map { lines.getChildAt(it) as TextView } }
+        assertEquals(listOf("Banegårdsgade 2", "8000 Aarhus C"), address.map { it.text.toString() })
+        assertTrue(address.map { IntArray(2).also(it::getLocationInWindow)[1] }.let { (street, city) -> city >= street + address[0].height })
+        // the back arrows lead back to the profile menu and home
+        goBack<ProfileView>(activity, information, backArrow(information))
+        goBack<HomeView>(activity, profile, backArrow(profile))
+    }
+
+    // The back arrow of [screen]'s toolbar, at least 48 dp each way
+    private fun backArrow(screen: Controller): View = views(screen.view!!.findViewById(R.id.toolbar)).first { it is ImageButton }.also {
+        val least = 48 * it.resources.displayMetrics.density
+        assertTrue("${it.width}x${it.height}", it.width >= least && it.height >= least)
+    }
+
+    // A finger on [back] takes [screen] away and shows the screen [T] that was under it
+    private inline fun <reified T : Controller> goBack(activity: MainActivity, screen: Controller, back: View) {
+        touch(activity, back)
+        waitUntil { onTop(router(activity)).let { top -> screen !in top && top.any { it is T } } }
     }
 
     @Test
@@ -399,8 +430,10 @@ class ScreensTest : ScreenTest() {
         assertTouchable("price", activity)
     }
 
-    // The day choice shows days only, in time order, under y-axis numbers that lie apart
+    // The day choice shows days only, in time order, under y-axis numbers that lie apart; on native graphics,
+    // which measure text as a phone does
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aFingerOnThePricePagesDayChoiceShowsDaysInTimeOrder() {
         val activity = loggedIn()
         val price = openPrices(activity)
@@ -419,6 +452,12 @@ class ScreensTest : ScreenTest() {
             .map { it.text.toString().replace(',', '.').toDouble() to IntArray(2).also(it::getLocationInWindow)[1] + it.height / 2f }.sortedByDescending { it.second }
         val line = views(price).first { it.id == R.id.priceChartYAxisLabel }.let { (it as TextView).textSize }
         assertTrue("y-axis numbers $numbers", numbers.size >= 2 && numbers.zipWithNext().all { (low, high) -> high.first > low.first && low.second - high.second >= line })
+        // each day label on one line, what shows of it clear of the y-axis numbers
+        val axis = views(price).filter { it.id == R.id.priceChartYAxisLabel && it.isShown }.mapNotNull(::wholly)
+        val labels = (0 until chart.childCount).map { chart.getChildAt(it).findViewById<TextView>(R.id.savingTipHourLabel) }
+            .map { it to Rect().takeIf(it::getGlobalVisibleRect) }
+        assertTrue("labels ${labels.map { (label, area) -> "${label.text} ${label.lineCount} $area" }}, axis $axis",
+            labels.all { (label, area) -> label.lineCount == 1 && axis.none { area != null && Rect.intersects(area, it) } })
     }
 
     // Scrolled to its left end, the chart loads the hours before, to the left of those it showed, in time order

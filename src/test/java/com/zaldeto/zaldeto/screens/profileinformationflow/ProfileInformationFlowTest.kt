@@ -9,6 +9,7 @@ import com.zaldeto.zaldeto.MainActivity
 import com.zaldeto.zaldeto.R
 import com.zaldeto.zaldeto.customviews.CustomRadioButton
 import com.zaldeto.zaldeto.model.DeepLinkType
+import com.zaldeto.zaldeto.screens.information.InformationView
 import com.zaldeto.zaldeto.screens.onboarding.OnboardingContainerView
 import com.zaldeto.zaldeto.screens.profileinformationflow.accommodation.AccommodationView
 import com.zaldeto.zaldeto.screens.profileinformationflow.accommodationsize.AccommodationSizeView
@@ -55,6 +56,13 @@ class ProfileInformationFlowTest : AppTest() {
         activity.onBackPressedDispatcher.onBackPressed()
         openFromOnboarding(activity)
         waitUntil { radio(activity, label)?.isChecked() == true }
+
+        // the app opened again: personal information names the answer, as the page chose it
+        launched.removeAt(0).pause().stop().destroy()
+        val again = openProfileMenu()
+        again.findViewById<View>(R.id.profileInfoButton).performClick()
+        waitForScreen<InformationView>(again)
+        waitUntil { shown = texts(again.findViewById(R.id.personalInfoAccomodationType)); label in shown }
     }
 
     @Test
