@@ -448,12 +448,12 @@ class ScreensTest : ScreenTest() {
         val days = chartLabels()
         assertTrue("days $days", days.all { it.matches(Regex("\\d\\d/\\d\\d")) } && forward(days) { (it.substring(3) + it.take(2)).toInt() })
         // one y-axis: its numbers rise from the bottom up, a line of text apart
-        val numbers = views(price).filter { it.id == R.id.priceChartYAxisLabel && it.isShown }.map { it as TextView }
-            .map { it.text.toString().replace(',', '.').toDouble() to IntArray(2).also(it::getLocationInWindow)[1] + it.height / 2f }.sortedByDescending { it.second }
+        val shownNumbers = views(price).filter { it.id == R.id.priceChartYAxisLabel && it.isShown }.map { it as TextView }
+        val numbers = shownNumbers.map { it.text.toString().replace(',', '.').toDouble() to IntArray(2).also(it::getLocationInWindow)[1] + it.height / 2f }.sortedByDescending { it.second }
         val line = views(price).first { it.id == R.id.priceChartYAxisLabel }.let { (it as TextView).textSize }
         assertTrue("y-axis numbers $numbers", numbers.size >= 2 && numbers.zipWithNext().all { (low, high) -> high.first > low.first && low.second - high.second >= line })
         // each day label on one line, what shows of it clear of the y-axis numbers
-        val axis = views(price).filter { it.id == R.id.priceChartYAxisLabel && it.isShown }.mapNotNull(::wholly)
+        val axis = shownNumbers.mapNotNull(::wholly)
         val labels = (0 until chart.childCount).map { chart.getChildAt(it).findViewById<TextView>(R.id.savingTipHourLabel) }
             .map { it to Rect().takeIf(it::getGlobalVisibleRect) }
         assertTrue("labels ${labels.map { (label, area) -> "${label.text} ${label.lineCount} $area" }}, axis $axis",
