@@ -3,7 +3,7 @@ package com.zaldeto.zaldeto.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,12 +20,12 @@ public final class ViewBottomsheetTopSectionBinding implements ViewBinding {
   private final View rootView;
 
   @NonNull
-  public final ImageView closeButton;
+  public final TextView closeButton;
 
   @NonNull
   public final View divider;
 
-  private ViewBottomsheetTopSectionBinding(@NonNull View rootView, @NonNull ImageView closeButton,
+  private ViewBottomsheetTopSectionBinding(@NonNull View rootView, @NonNull TextView closeButton,
       @NonNull View divider) {
     this.rootView = rootView;
     this.closeButton = closeButton;
@@ -53,7 +53,7 @@ public final class ViewBottomsheetTopSectionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.closeButton;
-      ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
+      TextView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }

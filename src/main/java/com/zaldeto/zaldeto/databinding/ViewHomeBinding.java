@@ -3,7 +3,7 @@ package com.zaldeto.zaldeto.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -26,11 +26,11 @@ public final class ViewHomeBinding implements ViewBinding {
   public final RecyclerView homeRecyclerView;
 
   @NonNull
-  public final ImageView profileButton;
+  public final TextView profileButton;
 
   private ViewHomeBinding(@NonNull ConstraintLayout rootView,
       @NonNull OrstedAddressPicker addressPicker, @NonNull RecyclerView homeRecyclerView,
-      @NonNull ImageView profileButton) {
+      @NonNull TextView profileButton) {
     this.rootView = rootView;
     this.addressPicker = addressPicker;
     this.homeRecyclerView = homeRecyclerView;
@@ -75,7 +75,7 @@ public final class ViewHomeBinding implements ViewBinding {
       }
 
       id = R.id.profileButton;
-      ImageView profileButton = ViewBindings.findChildViewById(rootView, id);
+      TextView profileButton = ViewBindings.findChildViewById(rootView, id);
       if (profileButton == null) {
         break missingId;
       }

@@ -3,7 +3,6 @@ package com.zaldeto.zaldeto.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -25,14 +24,14 @@ public final class ViewItemOnboardingCounterBinding implements ViewBinding {
   public final TextView counterTextView;
 
   @NonNull
-  public final ImageView decrementButton;
+  public final TextView decrementButton;
 
   @NonNull
-  public final ImageView incrementButton;
+  public final TextView incrementButton;
 
   private ViewItemOnboardingCounterBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView counterNumberView, @NonNull TextView counterTextView,
-      @NonNull ImageView decrementButton, @NonNull ImageView incrementButton) {
+      @NonNull TextView decrementButton, @NonNull TextView incrementButton) {
     this.rootView = rootView;
     this.counterNumberView = counterNumberView;
     this.counterTextView = counterTextView;
@@ -78,13 +77,13 @@ public final class ViewItemOnboardingCounterBinding implements ViewBinding {
       }
 
       id = R.id.decrementButton;
-      ImageView decrementButton = ViewBindings.findChildViewById(rootView, id);
+      TextView decrementButton = ViewBindings.findChildViewById(rootView, id);
       if (decrementButton == null) {
         break missingId;
       }
 
       id = R.id.incrementButton;
-      ImageView incrementButton = ViewBindings.findChildViewById(rootView, id);
+      TextView incrementButton = ViewBindings.findChildViewById(rootView, id);
       if (incrementButton == null) {
         break missingId;
       }

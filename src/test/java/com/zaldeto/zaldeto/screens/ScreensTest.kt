@@ -40,6 +40,7 @@ import com.zaldeto.zaldeto.widgets.CheapestPeriodWidgetProvider
 import com.zaldeto.zaldeto.widgets.GreenEnergyWidgetProvider
 import com.zaldeto.zaldeto.widgets.PriceWidgetProvider
 import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.GradientDrawable
 import com.zaldeto.zaldeto.customviews.SegmentedButtonItem
 import android.content.Intent
 import com.zaldeto.zaldeto.database.AppDatabase
@@ -317,6 +318,8 @@ class ScreensTest : ScreenTest() {
         tapView(activity, R.id.consentSecondaryActionButton)
         val details = waitForShown<ConsentDetailsView>(activity).view!!
         see(activity, "Dine samtykker")
+        // the sheet's close button shows its word
+        see(activity, "Luk")
         // the sheet opens over the lower part of the screen; the user pulls it up
         pullUpOver(activity, details.findViewById(R.id.consentDetailsPrimaryButton)) { activity.window.decorView.height }
         assertTextsLieApart("consent details", activity)
@@ -338,6 +341,10 @@ class ScreensTest : ScreenTest() {
         see(activity, "Vaskemaskine")
         assertTextsLieApart("CO2 appliances", activity)
         assertTouchable("CO2 appliances", activity)
+        // each appliance's icon looks its own (shape and colour), so the rows tell apart at a glance
+        val icons = views(activity.window.decorView).filter { it.id == R.id.saveCO2ItemEnergyActivityIcon && it.isShown }
+            .map { ((it as ImageView).drawable as GradientDrawable).let { icon -> icon.shape to icon.color?.defaultColor } }
+        assertTrue("$icons", icons.size >= 2 && icons.distinct() == icons)
         activity.onBackPressedDispatcher.onBackPressed()
         tapView(activity, R.id.home)
         tapView(activity, R.id.profileButton)
@@ -373,6 +380,9 @@ class ScreensTest : ScreenTest() {
         waitForShown<HouseHoldSizeView>(activity)
         see(activity, "Hvor mange bor i husstanden?")
         assertTouchable("household size", activity)
+        // the minus and plus buttons show their words beside their images
+        see(activity, "Færre")
+        see(activity, "Flere")
     }
 
     // At least two items of [chart] wholly on the screen, their [bars] not flat and standing on one line

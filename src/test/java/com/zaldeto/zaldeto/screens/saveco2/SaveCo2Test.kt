@@ -51,9 +51,10 @@ class SaveCo2Test : ScreenTest() {
         shadowOf(Looper.getMainLooper()).idle()
         val shown = shadowOf(activity.getSystemService(NotificationManager::class.java)).allNotifications
         assertEquals("Vaskemaskine", shown.single().extras.getString("android.title"))
-        // the reminder names the grams saved and the clock hour of the planned start (the stand-in's time zone)
+        // the reminder names the grams saved (below nought when the present hour is the greener one) and the clock hour
+        // of the planned start (the stand-in's time zone)
         val start = Instant.ofEpochMilli(alarm.triggerAtMs).atZone(ZoneOffset.UTC)
         val text = shown.single().extras.getCharSequence("android.text").toString()
-        assertTrue(text, Regex("\\d+ g CO2 sparet kl. %02d:00".format(start.hour)).matches(text))
+        assertTrue(text, Regex("-?\\d+ g CO2 sparet kl. %02d:00".format(start.hour)).matches(text))
     }
 }
