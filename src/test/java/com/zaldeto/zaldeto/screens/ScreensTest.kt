@@ -303,10 +303,13 @@ class ScreensTest : ScreenTest() {
         assertTextsLieApart("onboarding", activity)
         assertTouchable("onboarding", activity)
         tapView(activity, R.id.primaryActionButton)
-        waitForShown<AccommodationView>(activity)
+        val accommodation = waitForShown<AccommodationView>(activity).view!!
         see(activity, "Lejlighed")
         assertTextsLieApart("accommodation", activity)
         assertTouchable("accommodation", activity)
+        // the picture over the choices shows
+        val picture = accommodation.findViewById<View>(R.id.animationView)
+        assertTrue("${picture.width}x${picture.height}", picture.height >= 48 * activity.resources.displayMetrics.density)
         activity.onBackPressedDispatcher.onBackPressed()
         waitForShown<OnboardingContainerView>(activity)
         tapView(activity, R.id.secondaryActionButton)
