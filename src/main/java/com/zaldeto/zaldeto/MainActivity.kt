@@ -166,6 +166,7 @@ class MainActivity : RemoteConfigActivity() {
         Dependencies.andelBrowser
             .doOnAndroidMain()
             .subscribeBy(onError = MainActivityOnCreateClosure5) { routeData -> router.pushView(routeData.controller, routeData.animationType, routeData.removesFromViewOnPush, routeData.retain, routeData.asRoot, routeData.replace, routeData.tag, routeData.hideKeyboard) }
+            .addTo(disposeBag)
 
         // The push pre-prompt was accepted: show the system's notification permission dialog
         pushManager.getPushNotificationPermissionDialogResult()
@@ -311,7 +312,10 @@ class MainActivity : RemoteConfigActivity() {
                     viewModel.handleDeepLink(type, userName.orEmpty(), code.orEmpty(), session.orEmpty())
                 }
             }
-            .addOnFailureListener(this) { LogManager.log(Throwable("getDynamicLink:onFailure")) }
+            .addOnFailureListener(this) {
+                LogManager.log(Throwable("getDynamicLink:onFailure"))
+                viewModel.init()
+            }
     }
 
     override fun onResume() {
@@ -334,6 +338,7 @@ class MainActivity : RemoteConfigActivity() {
                 onError = MainActivitySetupNetworkObservingClosure3,
                 onNext = { if (!isOnline) showNoNetworkError() },
             )
+            .addTo(disposeBag)
     }
 
     private fun onServiceLayerFailure(onFailure: () -> Unit) {
