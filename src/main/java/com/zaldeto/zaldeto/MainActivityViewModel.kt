@@ -56,7 +56,7 @@ class MainActivityViewModel : BaseViewModel(), KoinComponent {
                 },
                 onNext = {
                     prefsManager.isOnboarded = true
-                    prefsManager.customerNo = prefsManager.customerNo
+                    prefsManager.customerNo = username
                     prefsManager.accessToken = it.accessToken
                     prefsManager.idToken = it.idToken
                     prefsManager.refreshToken = it.refreshToken
