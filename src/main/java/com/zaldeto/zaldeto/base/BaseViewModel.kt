@@ -48,7 +48,11 @@ abstract class BaseViewModel : KoinComponent {
     init {
         input.observeOn(Schedulers.computation())
             .subscribe({
-                handleInput(it)
+                try {
+                    handleInput(it)
+                } catch (e: Exception) {
+                    LogManager.log("Error on: BaseViewModel input", e)
+                }
             }, {
                 LogManager.log("Error on: BaseViewModel input", it)
             }).addTo(disposeBag)
