@@ -200,7 +200,7 @@ class Banner @JvmOverloads constructor(
             attrs, R.styleable.Banner, 0, 0
         )
         try {
-            bannerType = typedArray.getString(1)
+            typedArray.getString(1)?.let { bannerType = it }
             unit = typedArray.getString(2)
             header = typedArray.getString(0)
         } finally {
