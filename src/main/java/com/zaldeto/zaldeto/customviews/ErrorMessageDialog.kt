@@ -52,7 +52,7 @@ class ErrorMessageDialog(
     }
 
     override fun isSameAs(other: Item<*>): Boolean =
-        (other as ErrorMessageDialog).message == this.message
+        (other as? ErrorMessageDialog)?.message == this.message
 
     override fun initializeViewBinding(view: View): ViewCustomErrorDialogBinding =
         ViewCustomErrorDialogBinding.bind(view)
