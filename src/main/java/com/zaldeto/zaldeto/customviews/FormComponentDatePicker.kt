@@ -139,7 +139,7 @@ class FormComponentDatePicker(
     private fun showChosenDate(viewData: ComponentViewData, it: Long, viewModel: FormPageViewModel) {
         showFocusedState(viewData.isRequired)
         val humanReadableDate= Instant.ofEpochMilli(it)
-            .atZone(ZoneId.systemDefault())
+            .atZone(ZoneId.of("UTC"))
         value =  humanReadableDate.format(DateTimeFormatter.ofPattern("yyyy-MM-dd"))
         val displayDate =  humanReadableDate.format(DateTimeFormatter.ofPattern("dd-MMMM-yyyy"))
         viewModel.input.onNext(FormPageViewModel.Input.OnDateChosen(displayDate, viewData.componentId))

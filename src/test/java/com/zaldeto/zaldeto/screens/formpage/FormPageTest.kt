@@ -1,8 +1,12 @@
 package com.zaldeto.zaldeto.screens.formpage
 
 import android.widget.EditText
+import android.widget.GridView
+import android.widget.TextView
+import com.google.android.material.datepicker.MaterialDatePicker
 import com.zaldeto.zaldeto.MainActivity
 import com.zaldeto.zaldeto.R
+import com.zaldeto.zaldeto.customviews.FormComponentDatePicker
 import com.zaldeto.zaldeto.customviews.formcomponents.FormComponentAddressPicker
 import com.zaldeto.zaldeto.customviews.formcomponents.FormComponentInputText
 import com.zaldeto.zaldeto.screens.ScreenTest
@@ -10,6 +14,9 @@ import com.zaldeto.zaldeto.screens.formresult.FormResultView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.time.Instant
+import java.time.ZoneOffset
+import java.util.TimeZone
 
 // Job 27: a dynamic form from the help page: address search, POST form, the receipt; required fields left empty
 class FormPageTest : ScreenTest() {
@@ -54,5 +61,30 @@ class FormPageTest : ScreenTest() {
         assertEquals(sentBefore, backend.kept("api/form")?.toString())
         // the fields showing their errors can still be focused and filled
         fillAndSend(activity)
+    }
+
+    // The picker gives the day as UTC midnight; west of UTC that instant is still the day before
+    @Test
+    fun aPickedMoveDateIsSentAsThatDayWestOfUtc() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
+        try {
+            val activity = openForm()
+            views(activity.window.decorView).first { it is FormComponentDatePicker }.findViewById<TextView>(R.id.textValue).performClick()
+            waitUntil { activity.supportFragmentManager.findFragmentByTag("date_picker")?.isResumed == true }
+            @Suppress("UNCHECKED_CAST")
+            val picker = activity.supportFragmentManager.findFragmentByTag("date_picker") as MaterialDatePicker<Long>
+            val (grid, day) = views(picker.requireDialog().window!!.decorView).filterIsInstance<GridView>()
+                .flatMap { grid -> (0 until grid.childCount).map { grid to grid.getChildAt(it) } }
+                .first { (_, day) -> day is TextView && day.isEnabled && day.text.toString().toIntOrNull() != null }
+            grid.performItemClick(day, grid.getPositionForView(day), 0)
+            val picked = Instant.ofEpochMilli(picker.selection!!).atZone(ZoneOffset.UTC).toLocalDate().toString()
+            find(picker.requireDialog().window!!.decorView, "OK")!!.performClick()
+            fillAndSend(activity)
+            val sent = backend.kept("api/form")!!.getAsJsonArray("components").map { it.asJsonObject }.single { it["id"].asInt == 3 }
+            assertEquals(picked, sent["dateValue"].asString)
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 }
