@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.text.Html
 import android.util.AttributeSet
+import android.view.ViewGroup
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -29,6 +30,8 @@ class WebViewText @JvmOverloads constructor(
 
     private val outboundLinkManager: OutboundLinkManager by inject()
 
+    private var talkbackTextView: TextView? = null
+
     init {
         // Disable WebView from taking accessibility focus in favor of a
         // TextView introduced for TalkBack when the setText method is called.
@@ -52,6 +55,9 @@ class WebViewText @JvmOverloads constructor(
         isImportantForAccessibility: Boolean = true,
         onLoadFinished: () -> Unit = {}
     ) {
+        talkbackTextView?.let { (it.parent as? ViewGroup)?.removeView(it) }
+        talkbackTextView = null
+
         if (isImportantForAccessibility)
             addInvisibleTextViewForTalkback(text)
 
@@ -85,6 +91,7 @@ class WebViewText @JvmOverloads constructor(
                 }
 
                 it.addView(talkbackFriendlyTextView)
+                talkbackTextView = talkbackFriendlyTextView
 
                 ConstraintSet().let { set ->
                     set.clone(it)
