@@ -22,7 +22,7 @@ import com.zaldeto.zaldeto.database.entities.StoreFormSubmissionItem
   ],
   version = 3,
   autoMigrations = [AutoMigration(from = 1, to = 2), AutoMigration(from = 2, to = 3)],
-  exportSchema = false
+  exportSchema = true
 )
 @TypeConverters(Converters::class)
 abstract class AppDatabase : RoomDatabase() {
