@@ -35,7 +35,10 @@ object BiometricManager {
                             BiometricPrompt.ERROR_TIMEOUT -> emitter.onSuccess(BiometricStatus.ERROR_TIMEOUT)
                             BiometricPrompt.ERROR_LOCKOUT -> emitter.onSuccess(BiometricStatus.ERROR_RATE_LIMIT)
                             BiometricPrompt.ERROR_LOCKOUT_PERMANENT -> emitter.onSuccess(BiometricStatus.ERROR_BANNED)
-                            else -> LogManager.log(Throwable("There seems to be an unhandled case in the biometric prompt [$errorCode]: $errString"))
+                            else -> {
+                                LogManager.log(Throwable("There seems to be an unhandled case in the biometric prompt [$errorCode]: $errString"))
+                                emitter.onSuccess(BiometricStatus.ERROR_GENERAL)
+                            }
                         }
                     }
 
