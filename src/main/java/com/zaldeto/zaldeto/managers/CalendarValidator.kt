@@ -27,8 +27,8 @@ class CalendarValidator(
 
         val isPublicHoliday = publicHolidays.any { it.toCalendar().isSameDate(calendar) }
 
-        val isInclusivePastDate = minValue?.let { calendar in it..currentCalendar } ?: true
-        val isInclusiveFutureDate = maxValue?.let { calendar in currentCalendar..it } ?: true
+        val isInclusivePastDate = minValue?.let { calendar in it..currentCalendar } ?: (calendar <= currentCalendar)
+        val isInclusiveFutureDate = maxValue?.let { calendar in currentCalendar..it } ?: (calendar >= currentCalendar)
         val isWeekday = !isPublicHoliday && dayOfWeek != Calendar.SATURDAY && dayOfWeek != Calendar.SUNDAY
         val isPastDateValid = when (dateFieldPastDatesRule) {
             DateRules.ALL -> isInclusivePastDate
