@@ -36,8 +36,8 @@ class FirebaseNotificationService : FirebaseMessagingService(), KoinComponent {
         remoteMessage.notification?.let {
             val title = it.title
             val body = it.body
-            intent.extras?.putString("body", body)
-            intent.extras?.putString("title", title)
+            intent.putExtra("body", body)
+            intent.putExtra("title", title)
 
             val pendingIntent = PendingIntent.getActivity(
                 this,
