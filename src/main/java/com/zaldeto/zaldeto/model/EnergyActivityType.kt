@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 
 enum class EnergyActivityType(val type: String, val iconRes: Int) : Parcelable {
 
-    @SerializedName("ovnn")
+    @SerializedName(value = "oven", alternate = ["ovnn"])
     Oven("oven", R.drawable.ic_oven_blue_outline),
 
     @SerializedName("microwave")
