@@ -27,7 +27,8 @@ class RefreshTokenInterceptor : Interceptor, KoinComponent {
             request.url.toString().endsWith("/login") ||
             request.url.toString().contains("/v2/sendpassword") ||
             request.url.toString().contains("deliverySelector") && response.code == 404 ||
-            response.isSuccessful
+            response.isSuccessful ||
+            response.code != 401
         ) {
             return response
         }
