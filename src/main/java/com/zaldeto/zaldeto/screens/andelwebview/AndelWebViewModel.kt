@@ -22,7 +22,10 @@ class AndelWebViewModel(val url: String) : BaseViewModel() {
                     output.onNext(Output.LoadUrl(url))
                     profile = it
                 },
-                onError = { if (Timber.treeCount() > 0) Timber.e(it, "Error getting profile") }
+                onError = {
+                    if (Timber.treeCount() > 0) Timber.e(it, "Error getting profile")
+                    output.onNext(Output.LoadUrl(url))
+                }
             )
     }
 
