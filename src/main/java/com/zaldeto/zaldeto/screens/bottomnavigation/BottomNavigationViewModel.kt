@@ -35,9 +35,13 @@ class BottomNavigationViewModel : BaseViewModel() {
         actions.hideLoading()
         return@async
       }
-      val fetchedProfile = if (Store.currentState().profile != null) Store.currentState() else actions.profile.fetchProfile()
-      actions.fetchAndClearData(Selector.getMeteringPointId(fetchedProfile))
-      actions.hideLoading()
+      val fetchedProfile = try {
+        val profile = if (Store.currentState().profile != null) Store.currentState() else actions.profile.fetchProfile()
+        actions.fetchAndClearData(Selector.getMeteringPointId(profile))
+        profile
+      } finally {
+        actions.hideLoading()
+      }
       RxEventBus.onInitialLoad.onNext(fetchedProfile)
     }
   }
