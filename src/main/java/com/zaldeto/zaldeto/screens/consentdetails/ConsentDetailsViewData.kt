@@ -70,7 +70,7 @@ data class ConsentDetailsViewData(
                 append("$bodyTitle ")
                 setSpan(boldSpan, start, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
-                append(body)
+                append(body.orEmpty())
             }
 
             return ConsentDescriptionItem(
