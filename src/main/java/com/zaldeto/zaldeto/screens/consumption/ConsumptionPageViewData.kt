@@ -51,7 +51,7 @@ data class ConsumptionPageViewData(
         compareByPrice = compareByPrice,
         fuelType = fuelType,
         data = DataViewData(
-            data = response.data?.first(),
+            data = response.data?.firstOrNull(),
             COPI = ConsumptionCOPIViewData(
                 response.COPI,
                 selectedConsumptionPriceType
