@@ -496,7 +496,7 @@ class ConsumptionView :
                 } catch (_: NullPointerException) {
                     null
                 }
-                (holder as? ConsumptionAdapter.ViewHolder)?.let { index to it }
+                (holder as? ConsumptionAdapter.ViewHolder)?.let { it.absoluteAdapterPosition to it }
             }
             .toMap()
 
