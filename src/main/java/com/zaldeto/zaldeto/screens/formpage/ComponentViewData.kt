@@ -32,7 +32,7 @@ data class ComponentViewData(
             )
         },
         isNotShown = component.dependsOnComponentId?.let {
-            components[it].value.isNullOrEmpty()
+            components.firstOrNull { c -> c.id == it }?.value.isNullOrEmpty()
         } ?: false,
         errorLabel = component.errorLabel ?: "",
         voiceOver = component.a11y.voiceOver
