@@ -11,7 +11,7 @@ internal object InformationViewModelMapStateToPersonalInfoClosure : (State) -> P
         val houseHoldSize = profile?.pages?.informationPage?.get(Selector.getMeteringPointId(it))?.houseHoldSize
         // Falls back to the first delivery when the preferred one is not found
         val delivery = profile?.deliveries?.get(it.profile!!.preferredDelivery)
-            ?: profile?.deliveries?.toList()?.first()?.second
+            ?: profile?.deliveries?.toList()?.firstOrNull()?.second
 
         PersonalInfoState(page, customerName, relationships, delivery, houseHoldSize)
     })
