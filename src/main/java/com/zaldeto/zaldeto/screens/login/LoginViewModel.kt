@@ -23,6 +23,7 @@ import dk.adaptmobile.amkotlinutil.extensions.subscribeOnAndroidMain
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.withLatestFrom
 import io.reactivex.rxjava3.subjects.PublishSubject
@@ -40,6 +41,7 @@ class LoginViewModel(private val noAgreements: Boolean) : BaseViewModel(), KoinC
     private var emailInput: InitialValueObservable<CharSequence>? = null
     private var passwordInput: InitialValueObservable<CharSequence>? = null
     private var email: String = ""
+    private var loginDisposable: Disposable? = null
 
     private val prefsManager: PrefsManager by lazy(
         KoinPlatformTools.defaultLazyMode(),
@@ -202,7 +204,8 @@ class LoginViewModel(private val noAgreements: Boolean) : BaseViewModel(), KoinC
             email = it.toString()
         }
 
-        loginAction
+        loginDisposable?.dispose()
+        loginDisposable = loginAction
             .doOnComputation()
             .doOnNext {
                 GlobalScope.launch(Dispatchers.Main, block = LoginViewModelHandleLoginActionsClosure2x1(this))
@@ -210,6 +213,10 @@ class LoginViewModel(private val noAgreements: Boolean) : BaseViewModel(), KoinC
             .withLatestFrom(emailInput, passwordInput)
             .map(LoginViewModelHandleLoginActionsClosure3)
             .flatMap { model.loginWithPassword(it.first.trim(), it.second) }
+            .doOnError {
+                LogManager.log("Error on: loginAction()", it)
+                GlobalScope.launch(Dispatchers.Main, block = LoginViewModelHandleLoginActionsClosure10x1(this))
+            }
             .retry()
             .doOnNext {
                 if (!it.isSuccessful) {
@@ -252,6 +259,11 @@ class LoginViewModel(private val noAgreements: Boolean) : BaseViewModel(), KoinC
                 val accessToken = it.body()?.accessToken ?: ""
                 val idToken = it.body()?.idToken ?: ""
                 model.getDeliverySelector(accessToken, idToken)
+                    .doOnError {
+                        LogManager.log("Error on: loginAction()", it)
+                        GlobalScope.launch(Dispatchers.Main, block = LoginViewModelHandleLoginActionsClosure10x1(this))
+                    }
+                    .onErrorResumeWith(Observable.empty())
             }, LoginViewModelHandleLoginActionsClosure8)
             .subscribe({ (login, selectorResponse) ->
                 val data = viewData ?: return@subscribe

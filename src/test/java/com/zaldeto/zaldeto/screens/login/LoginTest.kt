@@ -4,6 +4,7 @@ import android.content.Intent
 import android.hardware.biometrics.BiometricManager
 import android.net.Uri
 import android.view.View
+import android.widget.TextView
 import com.zaldeto.zaldeto.AppTest
 import com.zaldeto.zaldeto.MainActivity
 import com.zaldeto.zaldeto.R
@@ -25,6 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.shadows.ShadowDialog
 
 // Jobs 6 to 14: token upkeep, password and biometric login, the login-method page, forgot password,
 // link logins and logout
@@ -61,6 +63,19 @@ class LoginTest : AppTest() {
         logInOnScreen(activity, EMAIL, "wrong")
         waitForText(activity, "E-mail eller adgangskode er forkert")
         assertNull(prefs.accessToken)
+    }
+
+    @Test
+    fun aLoginTheServerCannotAnswerTakesItsLoadingAwayAndTheNextTapLogsIn() {
+        val activity = launch().get()
+        waitForScreen<LoginView>(activity)
+        waitUntil { find<TextView>(activity, R.id.loginButton).text.isNotEmpty() }
+        stopBackend()
+        logInOnScreen(activity, EMAIL, PASSWORD)
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == false }
+        backend
+        tap(activity, R.id.loginButton)
+        waitForScreen<OnboardingContainerView>(activity)
     }
 
     @Test
