@@ -27,6 +27,7 @@ class MarketingView() :
 
     private var marketingDialog: MarketingDialog by ArgumentDelegate()
     private val adapter = GroupieAdapter()
+    private var activityLifecycleCallbacks: Application.ActivityLifecycleCallbacks? = null
 
     constructor(marketingDialog: MarketingDialog) : this() {
         this.marketingDialog = marketingDialog
@@ -47,7 +48,7 @@ class MarketingView() :
             viewModel.input.onNext(MarketingViewModel.Input.CloseButtonClicked(topSection.closeClicks()))
         }
 
-        getApplicationSafe().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+        activityLifecycleCallbacks = object : Application.ActivityLifecycleCallbacks {
 
             override fun onActivityResumed(activity: Activity) {
                 viewModel.callback()
@@ -64,7 +65,13 @@ class MarketingView() :
             override fun onActivityStarted(activity: Activity) {}
 
             override fun onActivityStopped(activity: Activity) {}
-        })
+        }.also { getApplicationSafe().registerActivityLifecycleCallbacks(it) }
+    }
+
+    override fun onDestroyView(view: View) {
+        activityLifecycleCallbacks?.let { getApplicationSafe().unregisterActivityLifecycleCallbacks(it) }
+        activityLifecycleCallbacks = null
+        super.onDestroyView(view)
     }
 
     override fun handleEvent(output: BaseViewModel.IOutput) {
