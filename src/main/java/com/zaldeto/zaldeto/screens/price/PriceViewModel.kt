@@ -121,6 +121,7 @@ class PriceViewModel(
                 {
                     LogManager.log("Error getting price page", it)
                     loadingSimple.onNext(false)
+                    output.onNext(Output.Loading(false))
                 }
             )
 
@@ -225,7 +226,7 @@ class PriceViewModel(
             }
             is Input.UpdatePrice -> {
                 selectedAggregationType = input.aggregationType
-                getPricePage(Selector.getMeteringPointId(Store.currentState()), input.aggregationType)
+                getPricePage(findMeteringPointId(), input.aggregationType)
             }
             is Input.ShowExplanation -> {
                 when (selectedAggregationType) {
@@ -268,9 +269,6 @@ class PriceViewModel(
 
             output.onNext(Output.UpdateChart(priceViewData))
             setAccessibility(currentPosition)
-            accessibilityManager.announceForAccessibility(
-                priceViewData.chartData[currentPosition].includingTransport.currentPoint.accessibilityTextIncludeTransport
-            )
 
             // Update Accessibility content description for when the user select to show and hide transport
             output.onNext(Output.SetSwitchContentDescription(priceViewData.switchContentDescription))
