@@ -19,7 +19,7 @@ class ChartItem(
     private val chartData: PriceViewData.ChartItem,
     var showTransport: Boolean,
     var initial: Boolean,
-    private val selected: Boolean,
+    private var selected: Boolean,
     private val isAverageLineShown: Boolean,
     private val uniqueId: Long,
 ) :
@@ -182,6 +182,7 @@ class ChartItem(
     override fun getId(): Long = uniqueId
 
     fun setSelected(viewHolder: GroupieViewHolder<ViewItemPriceChartBinding>?, selected: Boolean) {
+        this.selected = selected
 
         if (selected) {
             viewHolder?.binding?.withTransportChart?.setData(
