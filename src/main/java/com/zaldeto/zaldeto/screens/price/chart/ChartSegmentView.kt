@@ -58,6 +58,7 @@ class ChartSegmentView : View {
 
         if (chartData == null) {
             //Nothing to show
+            readyToDraw = false
             yRatio = 0F
             minusMargin = 0F
             invalidate()
