@@ -35,7 +35,7 @@ class ProfileViewModel(hasBiometrics: Single<Boolean>) : BaseViewModel() {
         GlobalScope.async { actions.profile.fetchProfileIfEmpty() }
 
         val mapStateToProfile = { state: State -> ProfileState(profilePage = state.profile?.pages?.profilePage) }
-        Observables.zip(Store.connect(stateToProps = mapStateToProfile, disposeBag = disposeBag), hasBiometrics.toObservable())
+        Observables.combineLatest(Store.connect(stateToProps = mapStateToProfile, disposeBag = disposeBag), hasBiometrics.toObservable())
             .subscribe(
                 {
                     val profilePage = it.first.profilePage ?: return@subscribe
