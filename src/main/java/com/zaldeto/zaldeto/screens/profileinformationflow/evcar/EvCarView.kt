@@ -71,7 +71,7 @@ class EvCarView() : BaseView<ViewProfileInformationFlowEvCarBinding, EvCarViewMo
     }
 
     private fun showView(output: Output.ShowView) {
-        if (output.viewData.showAnimation) {
+        run {
             if (output.viewData.isBackButtonShown) {
                 binding.toolbar.visible()
                 binding.toolbar.title = output.viewData.backBtn
@@ -81,7 +81,6 @@ class EvCarView() : BaseView<ViewProfileInformationFlowEvCarBinding, EvCarViewMo
                 }
                 binding.toolbar.titleView?.fadeInIfInvisible(DURATION)
             }
-            binding.animationView.fadeInUpIfInvisible(DURATION).startDelay = ANIMATION_LEVEL.getDelayForLevel()
             binding.bottomBar.primaryActionButton.text = output.viewData.nextBtn.label
             binding.bottomBar.primaryActionButton.text = output.viewData.nextBtn.label
 
