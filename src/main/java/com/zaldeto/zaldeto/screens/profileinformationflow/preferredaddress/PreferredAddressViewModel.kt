@@ -68,7 +68,7 @@ class PreferredAddressViewModel(val targetId: Int) : BaseViewModel() {
         ConnectionManager.restServiceAdaptCombined.getInformationFlowPreferredAddress(targetId).subscribe({
 
             val deliveries = Store.currentState().profile?.deliveries ?: emptyMap()
-            val selectedAddress = it.addresses?.find { it.selected } ?: it.addresses?.first()
+            val selectedAddress = it.addresses?.find { it.selected } ?: it.addresses?.firstOrNull()
 
 
             deliveries.keys.forEachIndexed { index, deliveryId ->
