@@ -72,7 +72,7 @@ class PrimaryMotivationView() :
     //endregion
 
     //region Private Variables
-    private var isOnboarding = true
+    private var isOnboarding by ArgumentDelegate<Boolean>()
 
     /**
      * Motivation the slider is currently snapped to; used to pick the transition animation.
