@@ -1,5 +1,6 @@
 package com.zaldeto.zaldeto
 
+import android.hardware.biometrics.BiometricManager
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -37,6 +38,8 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
@@ -187,6 +190,9 @@ abstract class AppTest {
 
     fun type(activity: MainActivity, field: Int, text: String) =
         top(activity)!!.view!!.findViewById<View>(field).findViewById<EditText>(R.id.orstedInputEditText).setText(text)
+
+    fun allowBiometrics() =
+        Shadow.extract<ShadowBiometricManager>(RuntimeEnvironment.getApplication().getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
 
     // A returning user's profile menu, opened from the home page
     fun openProfileMenu(biometric: Boolean = false): MainActivity {

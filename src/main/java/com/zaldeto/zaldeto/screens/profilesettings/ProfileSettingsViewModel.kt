@@ -64,7 +64,7 @@ class ProfileSettingsViewModel : BaseViewModel() {
                 when (it) {
                     BiometricManager.BiometricStatus.SUCCESS -> { AuthManager.enableBiometric() }
                     BiometricManager.BiometricStatus.ERROR_CANCELLED,
-                    BiometricManager.BiometricStatus.ERROR_NEGATIVE_BUTTON -> { return@subscribe }
+                    BiometricManager.BiometricStatus.ERROR_NEGATIVE_BUTTON -> { output.onNext(Output.BiometricValidationFailed) }
                     else -> {
                         error.onNext(ErrorMessage(null, R.string.touch_id_error))
                         output.onNext(Output.BiometricValidationFailed)

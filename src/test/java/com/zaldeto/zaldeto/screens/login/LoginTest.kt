@@ -1,7 +1,6 @@
 package com.zaldeto.zaldeto.screens.login
 
 import android.content.Intent
-import android.hardware.biometrics.BiometricManager
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
@@ -22,9 +21,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.java.KoinJavaComponent.get
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowDialog
 
@@ -45,9 +41,6 @@ class LoginTest : AppTest() {
 
     private fun openLink(query: String) =
         launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://zaldeto.page.link/app?$query"))).get()
-
-    private fun allowBiometrics() =
-        Shadow.extract<ShadowBiometricManager>(RuntimeEnvironment.getApplication().getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
 
     @Test
     fun firstPasswordLoginOpensOnboarding() {

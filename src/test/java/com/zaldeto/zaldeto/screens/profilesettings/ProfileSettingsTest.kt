@@ -8,8 +8,11 @@ import com.zaldeto.zaldeto.customviews.SwitchButton
 import com.zaldeto.zaldeto.managers.AuthManager
 import com.zaldeto.zaldeto.screens.profile.ProfileView
 import com.zaldeto.zaldeto.screens.pushsettings.PushSettingsView
+import androidx.biometric.BiometricPrompt
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowBiometricPrompt
 
 // Job 39: the app settings from the profile menu: the biometric toggle and the rows that lead on
 class ProfileSettingsTest : AppTest() {
@@ -40,5 +43,16 @@ class ProfileSettingsTest : AppTest() {
         assertTrue(biometricSwitch(activity).isChecked)
         tap(biometricSwitch(activity))
         waitUntil { !AuthManager.isBiometricEnabled() }
+    }
+
+    @Test
+    fun biometricToggleTurnedOnAndRefusedInThePromptTurnsBackOff() {
+        val activity = openSettings()
+        allowBiometrics()
+        tap(biometricSwitch(activity))
+        waitUntil { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.ERROR_NEGATIVE_BUTTON, "Nej")
+        waitUntil { !biometricSwitch(activity).isChecked }
+        assertFalse(AuthManager.isBiometricEnabled())
     }
 }
