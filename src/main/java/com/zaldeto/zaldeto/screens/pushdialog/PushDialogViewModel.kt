@@ -58,13 +58,12 @@ class PushDialogViewModel : BaseViewModel(), KoinComponent {
     }
 
     private fun handleAcceptClick(clicks: Observable<Unit>) {
-        track(TrackingEvent.PushDialogPrimary)
-
         when (permission) {
             is PermissionManager.PermissionResult.NotGranted -> {
                 clicks
                     .subscribeOnAndroidMain()
                     .subscribe {
+                        track(TrackingEvent.PushDialogPrimary)
                         pushManager.getPushNotificationPermissionDialogResult().onNext(true)
                         prefsManager.hasNativePushDialogShown = true
                         output.onNext(Output.AcceptClicked)
@@ -76,6 +75,7 @@ class PushDialogViewModel : BaseViewModel(), KoinComponent {
                 clicks
                     .subscribeOnAndroidMain()
                     .subscribe {
+                        track(TrackingEvent.PushDialogPrimary)
                         output.onNext(Output.AcceptClicked)
                         routing.onNext(Routing.Back())
                         openNotificationSettings()
@@ -85,11 +85,10 @@ class PushDialogViewModel : BaseViewModel(), KoinComponent {
     }
 
     private fun handleAskLaterClick(clicks: Observable<Unit>) {
-        track(TrackingEvent.PushDialogSecondary)
-
         clicks
             .subscribeOnAndroidMain()
             .subscribe {
+                track(TrackingEvent.PushDialogSecondary)
                 pushManager.handleAskMeLaterTime()
                 routing.onNext(Routing.Back(data = AskMeLater))
             }
