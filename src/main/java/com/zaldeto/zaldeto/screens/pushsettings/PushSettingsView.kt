@@ -42,7 +42,8 @@ class PushSettingsView : BaseView<ViewPushSettingsBinding, PushSettingsViewModel
 		binding.notificationsList.layoutManager = LinearLayoutManager(binding.context, RecyclerView.VERTICAL, false)
 		binding.notificationsList.itemAnimator = FadeInUpAnimator(DecelerateInterpolator())
 
-		getApplicationSafe().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+		val application = getApplicationSafe()
+		val lifecycleCallbacks = object : Application.ActivityLifecycleCallbacks {
 			override fun onActivityPaused(activity: Activity) {
 
 			}
@@ -69,6 +70,17 @@ class PushSettingsView : BaseView<ViewPushSettingsBinding, PushSettingsViewModel
 
 			override fun onActivityResumed(activity: Activity) {
 				viewModel.callback()
+			}
+		}
+		application.registerActivityLifecycleCallbacks(lifecycleCallbacks)
+		view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+			override fun onViewAttachedToWindow(v: View) {
+				application.unregisterActivityLifecycleCallbacks(lifecycleCallbacks)
+				application.registerActivityLifecycleCallbacks(lifecycleCallbacks)
+			}
+
+			override fun onViewDetachedFromWindow(v: View) {
+				application.unregisterActivityLifecycleCallbacks(lifecycleCallbacks)
 			}
 		})
 
