@@ -71,8 +71,12 @@ class SaveCO2AppliancesEnergyActivityItem(
 
                 handleSlideAction(viewHolder)
             } else {
+                saveCO2ItemEnergyActivityBehindLayoutTime.gone()
+                saveCO2ItemEnergyActivityBehindLayoutHide.gone()
+
                 saveCO2ItemEnergyActivityActionButtonWrapper.visible()
                 saveCO2ItemEnergyActivityActionButton.visible()
+                saveCO2ItemEnergyActivityActionButtonIcon.visible()
 
                 root.setOnTouchListener(null)
             }
