@@ -161,10 +161,10 @@ class ConsumptionActions(val actions: Actions) {
         var firstIndex = index
 
         if (consumptions[firstIndex].COPI.currentConsumption == 0.0) {
-            consumptions.subList(firstIndex, consumptions.size).forEach { consumption ->
+            for (consumption in consumptions.subList(firstIndex, consumptions.size)) {
                 if (consumption.COPI.currentConsumption == 0.0) {
                     firstIndex++
-                }
+                } else break
             }
         }
 
