@@ -25,7 +25,7 @@ internal class ConsumptionActionsFetchConsumptionForTypeClosure2x1(
 
         var oldState = Store.currentState()
 
-        var newSelectedIntervalType = consumptionResponse.first.data?.first()?.resolution ?: ConsumptionIntervalType.WEEKLY
+        var newSelectedIntervalType = consumptionResponse.first.data?.firstOrNull()?.resolution ?: ConsumptionIntervalType.WEEKLY
 
         when(val oldConsumptionData = oldState.consumption) {
 
