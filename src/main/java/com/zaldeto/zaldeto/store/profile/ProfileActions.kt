@@ -58,8 +58,9 @@ class ProfileActions(val actions: Actions, val connectivityStatusManager: Connec
                 profilePageObservable, ProfileActionsFetchProfileLambdaInlinedZipClosure13x1<Any, Any, ProfileFetchCombined>())
 
         observable.subscribe({ combined ->
-            // In case of offline, return nothing.
+            // In case of offline, return the current state.
             if (combined.deliveries.isEmpty()) {
+                continuation.resume(Store.state.value!!)
                 return@subscribe
             }
 
@@ -100,6 +101,8 @@ class ProfileActions(val actions: Actions, val connectivityStatusManager: Connec
                 val profileState = fetchProfile(selectedEan)
                 continuation.resume(profileState)
             }
+        } else {
+            continuation.resume(Store.state.value!!)
         }
     }
 
@@ -173,6 +176,8 @@ class ProfileActions(val actions: Actions, val connectivityStatusManager: Connec
                             ProfileActionsUpdatePrimaryMotivationClosure2x1(continuation, this),
                             ProfileActionsUpdatePrimaryMotivationClosure2x2
                     )
+        } else {
+            continuation.resume(state)
         }
     }
 
