@@ -27,9 +27,10 @@ class SlideInFastAnimator : BaseItemAnimator {
     }
 
     override fun animateAdd(holder: RecyclerView.ViewHolder): Boolean {
+        val result = super.animateAdd(holder)
         holder.itemView.translationY = (-holder.itemView.height).toFloat()
         holder.itemView.alpha = 0f
-        return true
+        return result
     }
 
     override fun animateAddImpl(holder: RecyclerView.ViewHolder) {
