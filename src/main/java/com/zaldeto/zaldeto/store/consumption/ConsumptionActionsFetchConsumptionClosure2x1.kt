@@ -54,8 +54,8 @@ internal class ConsumptionActionsFetchConsumptionClosure2x1(
 
                         val oldConsumptionDatas = oldDataForType.consumptionResponse.data
 
-                        val oldData = oldConsumptionDatas?.first()
-                        val newData = it.data?.first()
+                        val oldData = oldConsumptionDatas?.firstOrNull()
+                        val newData = it.data?.firstOrNull()
 
                         val newConsumptions = mutableListOf<com.zaldeto.zaldeto.model.Consumption>()
 

@@ -26,7 +26,7 @@ class ConsumptionActionsFetchConsumptionForTypeByDatesClosure2x1 constructor(
     override fun accept(result: Pair<ConsumptionResponse, Optional<CompareConsumptionBannerResponse>>) {
         val currentState = Store.currentState()
         val consumption = currentState.consumption
-        val data = result.first.data?.first()
+        val data = result.first.data?.firstOrNull()
         val intervalType = data?.resolution ?: ConsumptionIntervalType.WEEKLY
         val consumptionList = data?.consumptions
 
