@@ -56,7 +56,7 @@ class Selector {
 				.size == 0
 		}
 
-		fun hasElectricityDelivery(state: State): Boolean {
+		fun isSelectedDeliveryGasOnly(state: State): Boolean {
 			val selectedDelivery = state.selectedDelivery
 
 			return selectedDelivery?.electricity.isNullOrEmpty() &&

@@ -46,9 +46,9 @@ class BottomNavigationView() :
     when (output) {
       is BottomNavigationViewModel.Output.OnInitialLoad -> {
         binding.navigation.menu.findItem(R.id.saveCO2).isVisible =
-          Selector.hasElectricityDelivery(output.state).not()
+          Selector.isSelectedDeliveryGasOnly(output.state).not()
 
-        if (currentSelectedItemId == R.id.saveCO2 && Selector.hasElectricityDelivery(output.state)) {
+        if (currentSelectedItemId == R.id.saveCO2 && Selector.isSelectedDeliveryGasOnly(output.state)) {
           navigateToItem(R.id.home)
         }
 

@@ -66,7 +66,7 @@ data class HomeViewData(
         } else {
             state.priceBanner?.valueWithoutTransportAndTaxes
         } ?: "",
-        isNoBannerShown = Selector.hasElectricityDelivery(Store.currentState()),
+        isNoBannerShown = Selector.isSelectedDeliveryGasOnly(Store.currentState()),
         greenBannerButtonText = state.energyDistribution?.button?.label ?: "",
         greenBannerHeader = state.energyDistribution?.title ?: "",
         greenBannerUnit = state.energyDistribution?.value ?: "",
