@@ -200,9 +200,9 @@ class Banner @JvmOverloads constructor(
             attrs, R.styleable.Banner, 0, 0
         )
         try {
-            typedArray.getString(1)?.let { bannerType = it }
-            unit = typedArray.getString(2)
-            header = typedArray.getString(0)
+            typedArray.getString(R.styleable.Banner_bannerType)?.let { bannerType = it }
+            unit = typedArray.getString(R.styleable.Banner_bannerUnit)
+            header = typedArray.getString(R.styleable.Banner_bannerHeader)
         } finally {
             typedArray.recycle()
         }

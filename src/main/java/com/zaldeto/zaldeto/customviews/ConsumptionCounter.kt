@@ -48,10 +48,9 @@ class ConsumptionCounter @JvmOverloads constructor(
             attrs,
             R.styleable.ConsumptionCounter, 0, 0
         )
-        // first element in list of colors is color specified in attrs
         try {
             binding.consumptionCounterAmount.setTextColor(
-                array.getColor(0, Color.WHITE)
+                array.getColor(R.styleable.ConsumptionCounter_consumptionCounterTextColor, Color.WHITE)
             )
         } finally {
             array.recycle()

@@ -56,8 +56,8 @@ class CustomRadioButton<T> @JvmOverloads constructor(
     ) {
         context.theme.obtainStyledAttributes(attrs, R.styleable.CustomRadioButton, 0, 0).apply {
             try {
-                getString(1)?.let { title = it }
-                getString(0)?.let { description = it }
+                getString(R.styleable.CustomRadioButton_radioTitle)?.let { title = it }
+                getString(R.styleable.CustomRadioButton_radioDescription)?.let { description = it }
             } finally {
                 recycle()
             }

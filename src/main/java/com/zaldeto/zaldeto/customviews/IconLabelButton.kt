@@ -28,12 +28,11 @@ class IconLabelButton : FrameLayout {
             0, 0).apply {
 
             try {
-                // Styleable indices: 0 is the icon, 1 is the title
-                val resourceId = getResourceId(0, -1)
+                val resourceId = getResourceId(R.styleable.IconLabelButton_iconLabelIcon, -1)
                 if (resourceId != -1) {
                     binding.iconLabelButtonIcon.setImageResource(resourceId)
                 }
-                binding.iconLabelButtonTitle.text = getString(1)
+                binding.iconLabelButtonTitle.text = getString(R.styleable.IconLabelButton_iconLabelTitle)
             } finally {
                 recycle()
             }
