@@ -71,7 +71,7 @@ class CalendarValidator(
     class Creator : Parcelable.Creator<CalendarValidator> {
         override fun createFromParcel(parcel: Parcel): CalendarValidator {
             // Datas
-            val nullingPublicHolidays = List(parcel.readInt()) {
+            val publicHolidays = List(parcel.readInt()) {
                 parcel.readSerializable() as Date
             }
 
@@ -87,7 +87,7 @@ class CalendarValidator(
             val allowCurrentDay = (parcel.readInt() != 0)
 
             return CalendarValidator(
-                nullingPublicHolidays,
+                publicHolidays,
                 minDate,
                 maxDate,
                 dateFieldPastDatesRule,
