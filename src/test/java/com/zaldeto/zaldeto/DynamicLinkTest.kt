@@ -7,7 +7,7 @@ import com.zaldeto.zaldeto.screens.payment.overview.PaymentOverviewView
 import com.zaldeto.zaldeto.screens.price.PriceView
 import org.junit.Test
 
-// Job 53: a dynamic link opens a tab or a page
+// A dynamic link opens a tab or a page
 class DynamicLinkTest : AppTest() {
 
     private fun open(type: String): MainActivity =

@@ -6,7 +6,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import android.net.ConnectivityManager
 
-// Jobs 1 to 4: the first screen, the forced-update dialog, the maintenance screen and the offline notice
+// The first screen, the forced-update dialog, the maintenance screen and the offline notice
 class StartTest : AppTest() {
 
     @After

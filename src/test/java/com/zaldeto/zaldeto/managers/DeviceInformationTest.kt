@@ -8,7 +8,7 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.robolectric.Robolectric
 
-// Job 5: the device and its push token are registered with the backend
+// The device and its push token are registered with the backend
 class DeviceInformationTest : AppTest() {
 
     private fun sent() = backend.kept("api/device-information")

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-// Jobs 51, 52 (a push tap) and 54: a push posts its notification, its tap opens the page it names, the system's notification settings open the push settings
+// A push posts its notification, its tap opens the page it names, the system's notification settings open the push settings
 class PushTest : ScreenTest() {
 
     // The notification a push with [page] posts

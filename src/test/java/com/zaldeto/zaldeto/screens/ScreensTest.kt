@@ -63,7 +63,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 
-// What a user sees and touches: a finger does job 20, opens the profile menu and sets a CO2 reminder (job 24),
+// What a user sees and touches: a finger picks the address, opens the profile menu and sets a CO2 reminder,
 // no two texts drawn on a screen lie over one another, and what takes taps is big enough to touch
 class ScreensTest : ScreenTest() {
 
@@ -358,8 +358,8 @@ class ScreensTest : ScreenTest() {
         assertTouchable("app settings", activity)
     }
 
-    // Job 24 by finger: the first period's "Vælg →" opens its result, whose schedule button sets the reminder
-    // that the app settings list (job 42)
+    // The first period's "Vælg →" opens its result, whose schedule button sets the reminder
+    // that the app settings list
     @Test
     fun aFingerChoosesACo2PeriodAndSetsItsReminder() {
         val activity = openCo2Appliances()
@@ -375,7 +375,7 @@ class ScreensTest : ScreenTest() {
         waitUntil { runBlocking { get<AppDatabase>(AppDatabase::class.java).localNotification().getAll().map { it.title } } == listOf("Vaskemaskine") }
     }
 
-    // Job 16: the household-size page, opened by its link
+    // The household-size page, opened by its link
     @Test
     fun theHouseholdSizeButtonsCanBeTouched() {
         logIn(returning = true)

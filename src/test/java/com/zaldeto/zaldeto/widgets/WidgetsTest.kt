@@ -14,7 +14,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-// Jobs 48 to 50 and 52 (a widget tap): the home-screen widgets show the stand-in's figures for the current hour and open their page
+// The home-screen widgets show the stand-in's figures for the current hour and open their page
 class WidgetsTest : AppTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()

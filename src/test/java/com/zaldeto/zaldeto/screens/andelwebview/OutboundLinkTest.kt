@@ -15,7 +15,7 @@ import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-// Job 47: the company's own pages open in the in-app web view with the session, others in the browser
+// The company's own pages open in the in-app web view with the session, others in the browser
 class OutboundLinkTest : ScreenTest() {
 
     @Test

@@ -10,7 +10,7 @@ import android.webkit.WebView
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-// Job 38: change password from personal information: the page, the code sent by mail, the new password saved
+// Change password from personal information: the page, the code sent by mail, the new password saved
 class ChangePasswordTest : AppTest() {
 
     private fun openChangePassword(): MainActivity {

@@ -18,7 +18,7 @@ import org.junit.Test
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RuntimeEnvironment
 
-// Job 17: tracking consent, asked on the front page while none is given, and its details
+// Tracking consent, asked on the front page while none is given, and its details
 class ConsentTest : AppTest() {
 
     private val prefs get() = get<PrefsManager>(PrefsManager::class.java)

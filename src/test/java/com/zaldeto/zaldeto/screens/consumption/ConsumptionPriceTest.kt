@@ -17,7 +17,7 @@ import com.zaldeto.zaldeto.util.format
 import com.zaldeto.zaldeto.store.Store
 import org.junit.Test
 
-// Jobs 21 and 22: the consumption chart and the electricity prices show what the backend stand-in computed
+// The consumption chart and the electricity prices show what the backend stand-in computed
 class ConsumptionPriceTest : AppTest() {
 
     private fun views(view: View, id: Int): List<View> = when {

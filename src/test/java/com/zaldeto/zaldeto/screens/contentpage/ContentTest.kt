@@ -4,7 +4,7 @@ import com.zaldeto.zaldeto.R
 import com.zaldeto.zaldeto.screens.ScreenTest
 import org.junit.Test
 
-// Job 26: a content page, opened by id from a help link and by identifier from a privacyPage target
+// A content page, opened by id from a help link and by identifier from a privacyPage target
 class ContentTest : ScreenTest() {
 
     @Test

@@ -6,7 +6,7 @@ import com.zaldeto.zaldeto.screens.ScreenTest
 import com.zaldeto.zaldeto.screens.contractdetails.ContractDetailsView
 import org.junit.Test
 
-// Job 43: contracts from a contractPage target (the CO2 page's banner), and a contract's details
+// Contracts from a contractPage target (the CO2 page's banner), and a contract's details
 class ContractTest : ScreenTest() {
 
     @Test

@@ -18,7 +18,7 @@ import java.time.Instant
 import java.time.ZoneOffset
 import java.util.TimeZone
 
-// Job 27: a dynamic form from the help page: address search, POST form, the receipt; required fields left empty
+// A dynamic form from the help page: address search, POST form, the receipt; required fields left empty
 class FormPageTest : ScreenTest() {
 
     private fun openForm(): MainActivity {

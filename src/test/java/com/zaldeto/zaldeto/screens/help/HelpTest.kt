@@ -6,7 +6,7 @@ import com.zaldeto.zaldeto.screens.ScreenTest
 import com.zaldeto.zaldeto.store.Store
 import org.junit.Test
 
-// Job 25: the help tab, its content by fuel type
+// The help tab, its content by fuel type
 class HelpTest : ScreenTest() {
 
     @Test

@@ -18,7 +18,7 @@ import com.zaldeto.zaldeto.store.Store
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-// Jobs 18 to 20 and 44: the tab shell with its first data load, the home dashboard, the address picker, the marketing dialog
+// The tab shell with its first data load, the home dashboard, the address picker, the marketing dialog
 class HomeTest : AppTest() {
 
     private fun tabs(activity: MainActivity): Router = waitForScreen<BottomNavigationView>(activity).childRouters.single()

@@ -10,7 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
 
-// Job 37: personal information from the profile menu; a changed phone number or e-mail is saved on back
+// Personal information from the profile menu; a changed phone number or e-mail is saved on back
 class InformationTest : AppTest() {
 
     private fun openInformation(activity: MainActivity): InformationView {

@@ -20,7 +20,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-// Job 42: the reminders kept in Room, listed from the app settings; cancelling one drops it and its alarm
+// The reminders kept in Room, listed from the app settings; cancelling one drops it and its alarm
 class LocalPushSettingsTest : AppTest() {
 
     private fun openReminders(): MainActivity {

@@ -24,7 +24,7 @@ import org.koin.java.KoinJavaComponent.get
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowDialog
 
-// Jobs 6 to 14: token upkeep, password and biometric login, the login-method page, forgot password,
+// Token upkeep, password and biometric login, the login-method page, forgot password,
 // link logins and logout
 class LoginTest : AppTest() {
 

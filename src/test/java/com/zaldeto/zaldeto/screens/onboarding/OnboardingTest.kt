@@ -7,7 +7,7 @@ import com.zaldeto.zaldeto.screens.bottomnavigation.BottomNavigationView
 import org.junit.Test
 import org.koin.java.KoinJavaComponent.get
 
-// Job 15: the onboarding after the first login
+// The onboarding after the first login
 class OnboardingTest : AppTest() {
 
     @Test

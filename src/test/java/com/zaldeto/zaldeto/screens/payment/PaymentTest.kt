@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 
-// Jobs 28 to 35: the payment overview, an invoice PDF, paying a bill and changing the payment method
+// The payment overview, an invoice PDF, paying a bill and changing the payment method
 // (on a tall screen, where the overview's and the method page's lists show whole without scrolling)
 @Config(qualifiers = "h2000dp")
 class PaymentTest : AppTest() {

@@ -11,7 +11,7 @@ import com.zaldeto.zaldeto.screens.pushsettings.PushSettingsView
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-// Job 36: the profile menu, opened from the home screen's profile button
+// The profile menu, opened from the home screen's profile button
 class ProfileTest : AppTest() {
 
     @Test

@@ -20,7 +20,7 @@ import com.zaldeto.zaldeto.screens.profileinformationflow.preferredaddress.Prefe
 import com.zaldeto.zaldeto.screens.profileinformationflow.primarymotivation.PrimaryMotivationView
 import org.junit.Test
 
-// Job 16: the home-profile questionnaire; answers go to PATCH v1/profile/information and show when a page opens again
+// The home-profile questionnaire; answers go to PATCH v1/profile/information and show when a page opens again
 class ProfileInformationFlowTest : AppTest() {
 
     private val answers get() = backend.kept("service/app/v1/profile/information")

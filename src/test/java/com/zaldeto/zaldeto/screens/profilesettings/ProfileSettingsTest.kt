@@ -14,7 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowBiometricPrompt
 
-// Job 39: the app settings from the profile menu: the biometric toggle and the rows that lead on
+// The app settings from the profile menu: the biometric toggle and the rows that lead on
 class ProfileSettingsTest : AppTest() {
 
     private fun openSettings(biometric: Boolean = false): MainActivity {

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-// Job 41: the push pre-prompt, shown when a push setting is switched on while notifications are off
+// The push pre-prompt, shown when a push setting is switched on while notifications are off
 class PushDialogTest : AppTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()

@@ -12,7 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-// Job 40: push settings from the profile menu: a switch per notification type for the chosen address
+// Push settings from the profile menu: a switch per notification type for the chosen address
 class PushSettingsTest : AppTest() {
 
     // The rows show once the body's web view has loaded its page, which a phone reports by itself

@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Instant
 import java.time.ZoneOffset
 
-// Job 23: the CO2 tab with its forecast, and "what is climate friendly"; job 24: planning an appliance run
+// The CO2 tab with its forecast, and "what is climate friendly"; planning an appliance run
 class SaveCo2Test : ScreenTest() {
 
     @Test
