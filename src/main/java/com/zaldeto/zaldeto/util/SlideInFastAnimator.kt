@@ -26,11 +26,9 @@ class SlideInFastAnimator : BaseItemAnimator {
                 .start()
     }
 
-    override fun animateAdd(holder: RecyclerView.ViewHolder): Boolean {
-        val result = super.animateAdd(holder)
+    override fun preAnimateAddImpl(holder: RecyclerView.ViewHolder) {
         holder.itemView.translationY = (-holder.itemView.height).toFloat()
         holder.itemView.alpha = 0f
-        return result
     }
 
     override fun animateAddImpl(holder: RecyclerView.ViewHolder) {
