@@ -24,6 +24,7 @@ import jp.wasabeef.recyclerview.animators.FadeInUpAnimator
 
 class PushSettingsView : BaseView<ViewPushSettingsBinding, PushSettingsViewModel>(ViewPushSettingsBinding::inflate) {
 	private val adapter = GroupieAdapter()
+	private var activityLifecycleCallbacks: Application.ActivityLifecycleCallbacks? = null
 
 	override fun setViewModel(): PushSettingsViewModel = PushSettingsViewModel()
 
@@ -42,8 +43,7 @@ class PushSettingsView : BaseView<ViewPushSettingsBinding, PushSettingsViewModel
 		binding.notificationsList.layoutManager = LinearLayoutManager(binding.context, RecyclerView.VERTICAL, false)
 		binding.notificationsList.itemAnimator = FadeInUpAnimator(DecelerateInterpolator())
 
-		val application = getApplicationSafe()
-		val lifecycleCallbacks = object : Application.ActivityLifecycleCallbacks {
+		activityLifecycleCallbacks = object : Application.ActivityLifecycleCallbacks {
 			override fun onActivityPaused(activity: Activity) {
 
 			}
@@ -71,19 +71,14 @@ class PushSettingsView : BaseView<ViewPushSettingsBinding, PushSettingsViewModel
 			override fun onActivityResumed(activity: Activity) {
 				viewModel.callback()
 			}
-		}
-		application.registerActivityLifecycleCallbacks(lifecycleCallbacks)
-		view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-			override fun onViewAttachedToWindow(v: View) {
-				application.unregisterActivityLifecycleCallbacks(lifecycleCallbacks)
-				application.registerActivityLifecycleCallbacks(lifecycleCallbacks)
-			}
+		}.also { getApplicationSafe().registerActivityLifecycleCallbacks(it) }
 
-			override fun onViewDetachedFromWindow(v: View) {
-				application.unregisterActivityLifecycleCallbacks(lifecycleCallbacks)
-			}
-		})
+	}
 
+	override fun onDestroyView(view: View) {
+		activityLifecycleCallbacks?.let { getApplicationSafe().unregisterActivityLifecycleCallbacks(it) }
+		activityLifecycleCallbacks = null
+		super.onDestroyView(view)
 	}
 
 	override fun handleEvent(output: BaseViewModel.IOutput) {
