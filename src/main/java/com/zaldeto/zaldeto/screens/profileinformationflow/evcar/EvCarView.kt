@@ -71,27 +71,25 @@ class EvCarView() : BaseView<ViewProfileInformationFlowEvCarBinding, EvCarViewMo
     }
 
     private fun showView(output: Output.ShowView) {
-        run {
-            if (output.viewData.isBackButtonShown) {
-                binding.toolbar.visible()
-                binding.toolbar.title = output.viewData.backBtn
-                binding.toolbar.navigationContentDescription = output.viewData.backBtn
-                binding.toolbar.setNavigationOnClickListener {
-                    viewModel.input.onNext(Input.BackButtonClicks)
-                }
-                binding.toolbar.titleView?.fadeInIfInvisible(DURATION)
+        if (output.viewData.isBackButtonShown) {
+            binding.toolbar.visible()
+            binding.toolbar.title = output.viewData.backBtn
+            binding.toolbar.navigationContentDescription = output.viewData.backBtn
+            binding.toolbar.setNavigationOnClickListener {
+                viewModel.input.onNext(Input.BackButtonClicks)
             }
-            binding.bottomBar.primaryActionButton.text = output.viewData.nextBtn.label
-            binding.bottomBar.primaryActionButton.text = output.viewData.nextBtn.label
+            binding.toolbar.titleView?.fadeInIfInvisible(DURATION)
+        }
+        binding.bottomBar.primaryActionButton.text = output.viewData.nextBtn.label
+        binding.bottomBar.primaryActionButton.text = output.viewData.nextBtn.label
 
-            if (output.viewData.showAnimation) {
-                binding.animationView.fadeInUpIfInvisible(DURATION).startDelay = ANIMATION_LEVEL.getDelayForLevel()
-            }
+        if (output.viewData.showAnimation) {
+            binding.animationView.fadeInUpIfInvisible(DURATION).startDelay = ANIMATION_LEVEL.getDelayForLevel()
+        }
 
-            if (output.viewData.isSkipButtonShown) {
-                binding.bottomBar.secondaryActionButton.fadeInUpIfInvisible(DURATION).startDelay =
-                    BOTTOM_BAR_LEVEL.getDelayForLevel()
-            }
+        if (output.viewData.isSkipButtonShown) {
+            binding.bottomBar.secondaryActionButton.fadeInUpIfInvisible(DURATION).startDelay =
+                BOTTOM_BAR_LEVEL.getDelayForLevel()
         }
     }
 
