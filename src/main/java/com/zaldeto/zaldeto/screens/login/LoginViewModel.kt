@@ -213,10 +213,7 @@ class LoginViewModel(private val noAgreements: Boolean) : BaseViewModel(), KoinC
             .withLatestFrom(emailInput, passwordInput)
             .map(LoginViewModelHandleLoginActionsClosure3)
             .flatMap { model.loginWithPassword(it.first.trim(), it.second) }
-            .doOnError {
-                LogManager.log("Error on: loginAction()", it)
-                GlobalScope.launch(Dispatchers.Main, block = LoginViewModelHandleLoginActionsClosure10x1(this))
-            }
+            .doOnError(::onLoginError)
             .retry()
             .doOnNext {
                 if (!it.isSuccessful) {
@@ -259,10 +256,7 @@ class LoginViewModel(private val noAgreements: Boolean) : BaseViewModel(), KoinC
                 val accessToken = it.body()?.accessToken ?: ""
                 val idToken = it.body()?.idToken ?: ""
                 model.getDeliverySelector(accessToken, idToken)
-                    .doOnError {
-                        LogManager.log("Error on: loginAction()", it)
-                        GlobalScope.launch(Dispatchers.Main, block = LoginViewModelHandleLoginActionsClosure10x1(this))
-                    }
+                    .doOnError(::onLoginError)
                     .onErrorResumeWith(Observable.empty())
             }, LoginViewModelHandleLoginActionsClosure8)
             .subscribe({ (login, selectorResponse) ->
@@ -273,11 +267,14 @@ class LoginViewModel(private val noAgreements: Boolean) : BaseViewModel(), KoinC
                 } else {
                     AuthManager.handleLoginResponse(login, email, routing)
                 }
-            }, {
-                LogManager.log("Error on: loginAction()", it)
-                GlobalScope.launch(Dispatchers.Main, block = LoginViewModelHandleLoginActionsClosure10x1(this))
-            })
+            }, ::onLoginError)
             .addTo(disposeBag)
+    }
+
+    // A failed login or delivery lookup is logged and its loading taken away
+    private fun onLoginError(error: Throwable) {
+        LogManager.log("Error on: loginAction()", error)
+        GlobalScope.launch(Dispatchers.Main, block = LoginViewModelHandleLoginActionsClosure10x1(this))
     }
 
     private fun openIntroScreen() {
