@@ -4,6 +4,7 @@ import android.widget.EditText
 import android.widget.GridView
 import android.widget.TextView
 import com.google.android.material.datepicker.MaterialDatePicker
+import com.google.gson.JsonObject
 import com.zaldeto.zaldeto.MainActivity
 import com.zaldeto.zaldeto.R
 import com.zaldeto.zaldeto.customviews.FormComponentDatePicker
@@ -33,8 +34,9 @@ class FormPageTest : ScreenTest() {
     private inline fun <reified T> editText(activity: MainActivity) =
         views(activity.window.decorView).first { it is T }.findViewById<EditText>(R.id.editText)
 
-    // Types the name, searches the address and picks it, as a user does; the form is sent and its receipt shows
-    private fun fillAndSend(activity: MainActivity) {
+    // Types the name, searches the address and picks it, as a user does; the form is sent and its receipt shows.
+    // Returns the sent components by id
+    private fun fillAndSend(activity: MainActivity): Map<Int, JsonObject> {
         editText<FormComponentInputText>(activity).setText("Karen Jensen")
         val address = editText<FormComponentAddressPicker>(activity)
         assertTrue(address.requestFocus())
@@ -46,10 +48,13 @@ class FormPageTest : ScreenTest() {
         val sent = backend.kept("api/form")!!.getAsJsonArray("components").map { it.asJsonObject }.associateBy { it["id"].asInt }
         assertEquals("Karen Jensen", sent.getValue(1)["textValue"].asString)
         assertEquals("0a3f50a0-0003-32b8-e044-0003ba298018", sent.getValue(2)["dawaAddressId"].asString)
+        return sent
     }
 
     @Test
-    fun filledFormIsSentAndShowsItsReceipt() = fillAndSend(openForm())
+    fun filledFormIsSentAndShowsItsReceipt() {
+        fillAndSend(openForm())
+    }
 
     @Test
     fun emptyRequiredFieldsShowTheFormsErrorsAndSendNothing() {
@@ -80,9 +85,7 @@ class FormPageTest : ScreenTest() {
             grid.performItemClick(day, grid.getPositionForView(day), 0)
             val picked = Instant.ofEpochMilli(picker.selection!!).atZone(ZoneOffset.UTC).toLocalDate().toString()
             find(picker.requireDialog().window!!.decorView, "OK")!!.performClick()
-            fillAndSend(activity)
-            val sent = backend.kept("api/form")!!.getAsJsonArray("components").map { it.asJsonObject }.single { it["id"].asInt == 3 }
-            assertEquals(picked, sent["dateValue"].asString)
+            assertEquals(picked, fillAndSend(activity).getValue(3)["dateValue"].asString)
         } finally {
             TimeZone.setDefault(zone)
         }
