@@ -271,6 +271,7 @@ class ConsumptionViewModel : BaseViewModel() {
                 .throttleLast(1000L, TimeUnit.MILLISECONDS)
                 .subscribe({ type ->
                     if (type == consumptionInterval) return@subscribe
+                    previousInterval = consumptionInterval
 
                     output.onNext(Output.IsLoading(false))
 

@@ -15,6 +15,7 @@ import com.zaldeto.zaldeto.screens.bottomnavigation.BottomNavigationView
 import com.zaldeto.zaldeto.screens.price.PriceView
 import com.zaldeto.zaldeto.util.format
 import com.zaldeto.zaldeto.store.Store
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 // The consumption chart and the electricity prices show what the backend stand-in computed
@@ -64,6 +65,23 @@ class ConsumptionPriceTest : AppTest() {
         val months = ConnectionManager.restServiceAdapt.getConsumptionInit(METERING_POINT, "monthly").blockingFirst().data!!.first().consumptions
         months.takeLast(2).forEach { waitForText(activity, it.COPI.xAxisLabel) }
         waitUntil { amount(activity) == format(months.last().kWh.toFloat(), ConsumptionCounter.CounterType.CONSUMPTION) }
+    }
+
+    // Days, then hours: the hours come for the weeks around the chosen day, as from any day view
+    @Test
+    fun hoursChosenAfterDaysComeForTheWeeksAroundTheChosenDay() {
+        val activity = openConsumption()
+        val picker = views(activity.window.decorView, R.id.consumptionIntervalPicker).first()
+        val loaded = { type: ConsumptionIntervalType -> Store.currentState().consumption?.byType?.get(type)?.consumptionResponse?.data?.firstOrNull()?.consumptions }
+        waitUntil { loaded(ConsumptionIntervalType.WEEKLY) != null }
+        items(picker).first { it.text == ConsumptionIntervalType.DAILY.label }.performClick()
+        waitUntil { loaded(ConsumptionIntervalType.DAILY) != null }
+        letTheViewModelTakeTheInput()
+        items(picker).first { it.text == ConsumptionIntervalType.HOURLY.label }.performClick()
+        waitUntil { loaded(ConsumptionIntervalType.HOURLY) != null }
+        // a week's hours and more, not the chosen day's alone
+        val hours = loaded(ConsumptionIntervalType.HOURLY)!!.size
+        assertTrue("$hours hours", hours > 7 * 24)
     }
 
     @Test
