@@ -152,13 +152,13 @@ class ConsumptionViewModel : BaseViewModel() {
             is Input.ConsumptionPriceRightButtonClicked -> {
                 input.clicks.doOnAndroidMain().subscribe {
                     toggleConsumptionPriceButton(ConsumptionPriceType.DKK)
-                    consumptionPriceType = ConsumptionPriceType.KWH
+                    consumptionPriceType = ConsumptionPriceType.DKK
                 }.addTo(disposeBag)
             }
             is Input.ConsumptionPriceLeftButtonClicked -> {
                 input.clicks.doOnAndroidMain().subscribe {
                     toggleConsumptionPriceButton(ConsumptionPriceType.KWH)
-                    consumptionPriceType = ConsumptionPriceType.DKK
+                    consumptionPriceType = ConsumptionPriceType.KWH
                 }.addTo(disposeBag)
             }
             is Input.CompareConsumptionTipsButtonClicked -> {

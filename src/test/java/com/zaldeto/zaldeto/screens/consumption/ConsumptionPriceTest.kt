@@ -9,6 +9,7 @@ import com.zaldeto.zaldeto.R
 import com.zaldeto.zaldeto.customviews.ConsumptionCounter
 import com.zaldeto.zaldeto.customviews.SegmentedButtonItem
 import com.zaldeto.zaldeto.model.types.ConsumptionIntervalType
+import com.zaldeto.zaldeto.screens.dropdownpicker.ConsumptionPriceType
 import com.zaldeto.zaldeto.model.network.price.PricePageResponse
 import com.zaldeto.zaldeto.network.ConnectionManager
 import com.zaldeto.zaldeto.screens.bottomnavigation.BottomNavigationView
@@ -82,6 +83,16 @@ class ConsumptionPriceTest : AppTest() {
         // a week's hours and more, not the chosen day's alone
         val hours = loaded(ConsumptionIntervalType.HOURLY)!!.size
         assertTrue("$hours hours", hours > 7 * 24)
+    }
+
+    // The kr. button shows the amounts in kroner, and the unit switch says so to a screen reader
+    @Test
+    fun theKronerButtonSwitchesTheUnitAndItsDescription() {
+        val activity = openConsumption()
+        waitUntil { Store.currentState().consumption != null }
+        val unit = views(activity.window.decorView, R.id.consumptionPriceButton).first()
+        unit.findViewById<View>(R.id.rightButton).performClick()
+        waitUntil { Store.currentState().selectedConsumptionPriceType == ConsumptionPriceType.DKK && unit.contentDescription == activity.getString(R.string.twoways_button_accessibility_dkk) }
     }
 
     @Test
