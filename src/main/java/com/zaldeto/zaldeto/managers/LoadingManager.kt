@@ -60,11 +60,11 @@ object LoadingManager {
             loadingView ?: return
 
             loadingView.fadeOut(500)?.setInterpolator(DecelerateInterpolator())?.withEndAction {
+                loadingDialog = null
                 val activity = ownerActivity
                 activity ?: return@withEndAction
                 if (!activity.isFinishing) {
                     dismiss()
-                    loadingDialog = null
                 }
             }
         }

@@ -9,6 +9,7 @@ import com.zaldeto.zaldeto.MainActivity
 import com.zaldeto.zaldeto.R
 import com.zaldeto.zaldeto.managers.AuthManager
 import com.zaldeto.zaldeto.managers.PrefsManager
+import com.zaldeto.zaldeto.model.types.LoadingType
 import com.zaldeto.zaldeto.screens.biometricdialog.BiometricDialogView
 import com.zaldeto.zaldeto.screens.bottomnavigation.BottomNavigationView
 import com.zaldeto.zaldeto.screens.forgotpassword.ForgotPasswordView
@@ -16,6 +17,7 @@ import com.zaldeto.zaldeto.screens.forgotpassword_code.ForgotPasswordCodeView
 import com.zaldeto.zaldeto.screens.forgotpassword_setpassword.ForgotPasswordSetPasswordView
 import com.zaldeto.zaldeto.screens.loginmethodpage.LoginMethodPageView
 import com.zaldeto.zaldeto.screens.onboarding.OnboardingContainerView
+import com.zaldeto.zaldeto.store.Actions
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -69,6 +71,22 @@ class LoginTest : AppTest() {
         backend
         tap(activity, R.id.loginButton)
         waitForScreen<OnboardingContainerView>(activity)
+    }
+
+    // The app closed while it loads, and opened again, shows its next loading
+    @Test
+    fun anAppClosedWhileLoadingShowsTheNextLoadingWhenOpenedAgain() {
+        val actions = get<Actions>(Actions::class.java)
+        val closed = launch()
+        actions.showLoading(LoadingType.SIMPLE)
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        closed.get().finish()
+        closed.pause().stop().destroy()
+        actions.hideLoading()
+        val activity = launch().get()
+        letTheViewModelTakeTheInput()
+        actions.showLoading(LoadingType.SIMPLE)
+        waitUntil { ShadowDialog.getLatestDialog()?.let { it.ownerActivity == activity && it.isShowing } == true }
     }
 
     @Test
