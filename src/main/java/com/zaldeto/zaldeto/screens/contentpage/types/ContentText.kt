@@ -2,6 +2,9 @@ package com.zaldeto.zaldeto.screens.contentpage.types
 
 import android.graphics.Color
 import android.text.Html
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.URLSpan
 import android.text.util.Linkify
 import android.view.View
 import com.zaldeto.zaldeto.R
@@ -25,8 +28,12 @@ class ContentText(
     viewHolder.contentTextTitle.visibleIf(!expandable)
     viewHolder.contentTextTitle.text = header
     viewHolder.htmlRender.setLinkTextColor(Color.BLACK)
-    viewHolder.htmlRender.text = Html.fromHtml(description, Html.FROM_HTML_SEPARATOR_LINE_BREAK_HEADING)
-    Linkify.addLinks(viewHolder.htmlRender, Linkify.ALL)
+    val text = SpannableString(Html.fromHtml(description, Html.FROM_HTML_SEPARATOR_LINE_BREAK_HEADING))
+    // Linkify drops the spans that are there already, so the HTML's own links are put back after it
+    val links = text.getSpans(0, text.length, URLSpan::class.java).map { Triple(it, text.getSpanStart(it), text.getSpanEnd(it)) }
+    Linkify.addLinks(text, Linkify.ALL)
+    links.forEach { (link, start, end) -> text.setSpan(link, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
+    viewHolder.htmlRender.text = text
     viewHolder.htmlRender.movementMethod = BetterLinkMovementMethod.newInstance().apply {
       setOnLinkClickListener { _, url ->
         outboundLinkManager.handleLink(WebsiteData(url))
