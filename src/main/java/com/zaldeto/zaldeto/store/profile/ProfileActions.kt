@@ -112,7 +112,7 @@ class ProfileActions(val actions: Actions, val connectivityStatusManager: Connec
         ConnectionManager.restServiceAdaptCombined.updateProfileInformation(body)
                 .doOnAndroidMain().subscribe(
                     ProfileActionsUpdatePowerHeatingMethodClosure2x1(continuation, this),
-                    ProfileActionsUpdatePowerHeatingMethodClosure2x2
+                    ProfileActionsUpdatePowerHeatingMethodClosure2x2(continuation)
             )
     }
 
@@ -121,7 +121,7 @@ class ProfileActions(val actions: Actions, val connectivityStatusManager: Connec
         ConnectionManager.restServiceAdaptCombined.updateProfileInformation(body)
                 .doOnAndroidMain().subscribe(
                     ProfileActionsUpdateAccommodationSizeClosure2x1(continuation),
-                    ProfileActionsUpdateAccommodationSizeClosure2x2
+                    ProfileActionsUpdateAccommodationSizeClosure2x2(continuation)
             )
     }
 
@@ -130,7 +130,7 @@ class ProfileActions(val actions: Actions, val connectivityStatusManager: Connec
         ConnectionManager.restServiceAdaptCombined.updateProfileInformation(body)
                 .doOnAndroidMain().subscribe(
                         ProfileActionsUpdateHouseHoldSizeClosure2x1(continuation, this),
-                        ProfileActionsUpdateHouseHoldSizeClosure2x2
+                        ProfileActionsUpdateHouseHoldSizeClosure2x2(continuation)
                 )
     }
 
@@ -139,7 +139,7 @@ class ProfileActions(val actions: Actions, val connectivityStatusManager: Connec
         ConnectionManager.restServiceAdaptCombined.updateProfileInformation(body)
                 .doOnAndroidMain().subscribe(
                     ProfileActionsUpdateEvCarClosure2x1(continuation),
-                    ProfileActionsUpdateEvCarClosure2x2
+                    ProfileActionsUpdateEvCarClosure2x2(continuation)
             )
     }
 
@@ -156,7 +156,7 @@ class ProfileActions(val actions: Actions, val connectivityStatusManager: Connec
         ConnectionManager.restServiceAdaptCombined.updateProfileInformation(body)
                 .doOnAndroidMain().subscribe(
                         ProfileActionsUpdateAccommodationClosure2x1(continuation, this),
-                        ProfileActionsUpdateAccommodationClosure2x2
+                        ProfileActionsUpdateAccommodationClosure2x2(continuation)
                 )
     }
 
@@ -174,7 +174,7 @@ class ProfileActions(val actions: Actions, val connectivityStatusManager: Connec
             ConnectionManager.restServiceAdaptCombined.updateProfileInformation(body)
                     .doOnAndroidMain().subscribe(
                             ProfileActionsUpdatePrimaryMotivationClosure2x1(continuation, this),
-                            ProfileActionsUpdatePrimaryMotivationClosure2x2
+                            ProfileActionsUpdatePrimaryMotivationClosure2x2(continuation)
                     )
         } else {
             continuation.resume(state)

@@ -18,7 +18,12 @@ import com.zaldeto.zaldeto.screens.profileinformationflow.household.HouseHoldSiz
 import com.zaldeto.zaldeto.screens.profileinformationflow.powerheatingmethod.PowerHeatingMethodView
 import com.zaldeto.zaldeto.screens.profileinformationflow.preferredaddress.PreferredAddressView
 import com.zaldeto.zaldeto.screens.profileinformationflow.primarymotivation.PrimaryMotivationView
+import com.zaldeto.zaldeto.store.Actions
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 import org.junit.Test
+import org.koin.java.KoinJavaComponent.get
 
 // The home-profile questionnaire; answers go to PATCH v1/profile/information and show when a page opens again
 class ProfileInformationFlowTest : AppTest() {
@@ -91,6 +96,15 @@ class ProfileInformationFlowTest : AppTest() {
         val before = (view(activity).findViewById<TextView>(R.id.counterNumberView)).text.toString().toInt()
         tap(activity, R.id.incrementButton)
         waitUntil { answers?.get("personCount")?.asInt == before + 1 }
+    }
+
+    // An answer the server cannot take still ends its update, so what waits on it (the data refreshed after a count) goes on
+    @Test
+    fun anAnswerTheServerCannotTakeStillEndsItsUpdate() {
+        logIn(returning = true)
+        stopBackend()
+        val update = GlobalScope.async(Dispatchers.Main) { get<Actions>(Actions::class.java).profile.updateHouseHoldSize(3) }
+        waitUntil { update.isCompleted }
     }
 
     @Test
