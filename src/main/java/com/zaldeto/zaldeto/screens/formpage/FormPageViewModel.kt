@@ -119,9 +119,9 @@ class FormPageViewModel(internal val form: FormAction) : BaseViewModel(), KoinCo
     }
 
     private fun submitForm(form: List<FormComponentModel>) {
+        val deliveryPointUniqueId = Store.currentState().selectedDelivery?.uniqueId ?: return
         output.onNext(Output.IsSubmitButtonEnabled(false))
 
-        val deliveryPointUniqueId = Store.currentState().selectedDelivery?.uniqueId ?: return
         ConnectionManager.restServiceAdapt
                 .submitForm(FormBody(this.form.formId, deliveryPointUniqueId, form))
                 .doOnAndroidMain()

@@ -12,7 +12,9 @@ import com.zaldeto.zaldeto.customviews.formcomponents.FormComponentAddressPicker
 import com.zaldeto.zaldeto.customviews.formcomponents.FormComponentInputText
 import com.zaldeto.zaldeto.screens.ScreenTest
 import com.zaldeto.zaldeto.screens.formresult.FormResultView
+import com.zaldeto.zaldeto.store.Store
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.time.Instant
@@ -34,14 +36,18 @@ class FormPageTest : ScreenTest() {
     private inline fun <reified T> editText(activity: MainActivity) =
         views(activity.window.decorView).first { it is T }.findViewById<EditText>(R.id.editText)
 
-    // Types the name, searches the address and picks it, as a user does; the form is sent and its receipt shows.
-    // Returns the sent components by id
-    private fun fillAndSend(activity: MainActivity): Map<Int, JsonObject> {
+    // Types the name, searches the address and picks it, as a user does
+    private fun fill(activity: MainActivity) {
         editText<FormComponentInputText>(activity).setText("Karen Jensen")
         val address = editText<FormComponentAddressPicker>(activity)
         assertTrue(address.requestFocus())
         address.setText("Vestergade 10")
         tap(activity, "Vestergade 10, 5000 Odense C")
+    }
+
+    // The filled form is sent and its receipt shows. Returns the sent components by id
+    private fun fillAndSend(activity: MainActivity): Map<Int, JsonObject> {
+        fill(activity)
         tap(activity, "Send")
         waitForShown<FormResultView>(activity)
         see(activity, "Tak for din flyttemeddelelse")
@@ -66,6 +72,18 @@ class FormPageTest : ScreenTest() {
         assertEquals(sentBefore, backend.kept("api/form")?.toString())
         // the fields showing their errors can still be focused and filled
         fillAndSend(activity)
+    }
+
+    // With no delivery chosen, Send sends nothing and stays enabled
+    @Test
+    fun sendWithNoDeliveryChosenSendsNothingAndStaysEnabled() {
+        val activity = openForm()
+        Store.state.onNext(Store.currentState().copy(selectedDelivery = null))
+        fill(activity)
+        tap(activity, "Send")
+        letTheViewModelTakeTheInput()
+        assertNull(backend.kept("api/form"))
+        assertTrue(shownView(activity, "Send").isEnabled)
     }
 
     // The picker gives the day as UTC midnight; west of UTC that instant is still the day before
