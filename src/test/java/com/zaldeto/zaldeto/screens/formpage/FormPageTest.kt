@@ -62,6 +62,18 @@ class FormPageTest : ScreenTest() {
         fillAndSend(openForm())
     }
 
+    // Opened again, a sent form shows its already-submitted page, with that page's back label
+    @Test
+    fun aSentFormOpenedAgainShowsItsAlreadySubmittedPage() {
+        val activity = openForm()
+        fillAndSend(activity)
+        activity.onBackPressedDispatcher.onBackPressed()
+        activity.onBackPressedDispatcher.onBackPressed()
+        tap(activity, "Meld flytning")
+        see(activity, "Vi har din flyttemeddelelse")
+        assertTrue(find(waitForShown<FormResultView>(activity).view!!, "Luk") != null)
+    }
+
     @Test
     fun emptyRequiredFieldsShowTheFormsErrorsAndSendNothing() {
         val activity = openForm()

@@ -2,10 +2,13 @@ package com.zaldeto.zaldeto.model.network.form
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 data class FormReceipt (
     val title: String,
     val body: String,
+    // the already-submitted pages name it btnBack, as FormAlreadySubmittedPage does
+    @SerializedName(value = "backBtn", alternate = ["btnBack"])
     val backBtn: String,
     val matchingFieldsRule: List<Int>
 ) : Parcelable {
