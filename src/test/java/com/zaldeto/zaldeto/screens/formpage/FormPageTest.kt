@@ -67,8 +67,9 @@ class FormPageTest : ScreenTest() {
     fun aSentFormOpenedAgainShowsItsAlreadySubmittedPage() {
         val activity = openForm()
         fillAndSend(activity)
+        // back from the receipt leaves the form too
         activity.onBackPressedDispatcher.onBackPressed()
-        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil { onTop(router(activity)).none { it is FormResultView || it is FormPageView } }
         tap(activity, "Meld flytning")
         see(activity, "Vi har din flyttemeddelelse")
         assertTrue(find(waitForShown<FormResultView>(activity).view!!, "Luk") != null)
