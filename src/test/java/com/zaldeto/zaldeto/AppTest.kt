@@ -92,10 +92,11 @@ abstract class AppTest {
     fun stopApp() {
         // The activity goes, as a phone ends it: its screens stop listening to the Store, which outlives the test
         launched.forEach { runCatching { it.pause().stop().destroy() } }
-        // Lets the calls still running end in this test's world, not in the next one's
+        // Lets the calls still running end in this test's world, not in the next one's, and the home's
+        // one-second timer (its biometric offer), which nothing stops, fire here too
         val end = System.currentTimeMillis() + 5000
         var quietSince = System.currentTimeMillis()
-        while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < 300) {
+        while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < 1100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (client.dispatcher.runningCallsCount() > 0) quietSince = System.currentTimeMillis()
             Thread.sleep(20)
