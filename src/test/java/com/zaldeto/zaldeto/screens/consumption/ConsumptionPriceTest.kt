@@ -114,7 +114,7 @@ class ConsumptionPriceTest : AppTest() {
         logIn(returning = true)
         val activity = launch().get()
         waitForText(activity, "Se elpriser")
-        // a front page asked for while no delivery was chosen yet (a refresh left from the test before) names no metering point
+        // a front page asked for while no delivery was chosen yet names no metering point; after the hours test one comes first
         waitUntil { Store.currentState().home?.priceBanner?.meteringPointId == "addr-1" }
         views(views(activity.window.decorView, R.id.priceBanner).first(), R.id.homeWhiteBannerBackground).first().performClick()
         val price = waitForScreen<PriceView>(activity)
